@@ -1,0 +1,26 @@
+package lordafen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Cancel button: puts the action selector back on its first item and hides the entry form without
+ * sending anything to the device.
+ */
+final class DatabaseCancelAction
+    implements ActionListener
+{
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+    	apconfiguratorDatabase view = database;
+		view.actionCombo.setSelectedIndex(0);
+		view.entryPanel.setVisible(false);
+    }
+
+    private apconfiguratorDatabase database;
+
+	DatabaseCancelAction(apconfiguratorDatabase owner)
+    {
+        database = owner;
+    }
+}

@@ -1,0 +1,77 @@
+package lordafen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class DhcpdModeAction
+    implements ActionListener
+{
+
+    /**
+     * Selector index 1 prepares an add and 2 an edit; both reuse one form and switch the apply
+     * button's text, which DhcpdSaveAction reads.
+     */
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        int i = dhcpd.actionCombo.getSelectedIndex();
+        switch(i)
+        {
+        case 1:
+        	apconfiguratorDhcpd addView = dhcpd;
+            addView.entryPanel.setVisible(true);
+            addView.applyButton.setText("Add");
+            addView.entryTitleLabel.setText("Add Table Entry");
+            dhcpd.prepareAddEntry();
+            break;
+
+        case 2:
+        	apconfiguratorDhcpd editView = dhcpd;
+            editView.entryPanel.setVisible(true);
+            editView.applyButton.setText("Edit");
+            editView.entryTitleLabel.setText("Edit Table Entry");
+            dhcpd.prepareEditEntry();
+            break;
+
+        case 3:
+        	apconfiguratorDhcpd deleteView = dhcpd;
+            deleteView.entryPanel.setVisible(false);
+            int j = deleteView.table.getSelectedRow();
+            // -1 means nothing is selected; only a message is shown.
+            if (j == -1)
+            {
+                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", 0);
+            } else
+            {
+                // Yes/No dialog with a question icon; only Yes (0) deletes the row.
+                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", 0, 3);
+                if (k == 0)
+                {
+                    // The selected view row is used as the row index, so the table must list rows
+                    // in device order.
+                    deleteView.snmpTable.deleteRow((new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.12.1.1.14.").append(j).toString());
+                    deleteView.snmpTable.refreshTable();
+                    deleteView.table.clearSelection();
+                    deleteView.table.repaint();
+                    deleteView.actionCombo.setSelectedIndex(0);
+                    deleteView.statusBar.setStatusMsg(false, true);
+                    dhcpd.entryPanel.setVisible(false);
+                }
+            }
+            break;
+
+        default:
+        	apconfiguratorDhcpd otherView = dhcpd;
+            otherView.entryPanel.setVisible(false);
+            break;
+        }
+    }
+
+    private apconfiguratorDhcpd dhcpd;
+
+    DhcpdModeAction(apconfiguratorDhcpd owner)
+    {
+        dhcpd = owner;
+    }
+}

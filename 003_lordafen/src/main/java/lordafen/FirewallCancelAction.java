@@ -1,0 +1,26 @@
+package lordafen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FirewallCancelAction
+    implements ActionListener
+{
+
+    /**
+     * Cancel: resets the action selector and hides the entry form without touching the device.
+     */
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        apconfiguratorFirewall view = firewall;
+		view.actionCombo.setSelectedIndex(0);
+		view.entryPanel.setVisible(false);
+    }
+
+    private apconfiguratorFirewall firewall;
+
+    FirewallCancelAction(apconfiguratorFirewall owner)
+    {
+        firewall = owner;
+    }
+}

@@ -1,0 +1,78 @@
+package lordafen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Handles the action selector: 1 opens the form for adding, 2 opens it for editing, 3 deletes the
+ * selected row, and anything else hides the form.
+ */
+final class PptpserverModeAction
+    implements ActionListener
+{
+
+    public final void actionPerformed(ActionEvent actionevent)
+    {
+        int i = pptpserver.actionCombo.getSelectedIndex();
+        switch(i)
+        {
+        case 1:
+        	apconfiguratorPptpserver addView = pptpserver;
+            addView.entryPanel.setVisible(true);
+            addView.applyButton.setText("Add");
+            addView.entryTitleLabel.setText("Add Table Entry");
+            pptpserver.prepareAddEntry();
+            break;
+
+        case 2:
+        	apconfiguratorPptpserver editView = pptpserver;
+            editView.entryPanel.setVisible(true);
+            editView.applyButton.setText("Edit");
+            editView.entryTitleLabel.setText("Edit Table Entry");
+            pptpserver.prepareEditEntry();
+            break;
+
+        case 3:
+        	apconfiguratorPptpserver deleteView = pptpserver;
+            deleteView.entryPanel.setVisible(false);
+            // -1 means no row is selected.
+            int j = deleteView.table.getSelectedRow();
+            if (j == -1)
+            {
+                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", 0);
+            } else
+            {
+                // Option type 0 gives Yes/No buttons. Only Yes (0) deletes; No or closing the
+                // dialog keeps the row.
+                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", 0, 3);
+                if (k == 0)
+                {
+                    // The view row index is used directly as the row suffix. This relies on the
+                    // table showing rows in device order, without sorting or filtering.
+                    deleteView.snmpTable.deleteRow((new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.21.2.1.7.").append(j).toString());
+                    deleteView.snmpTable.refreshTable();
+                    deleteView.table.clearSelection();
+                    deleteView.table.repaint();
+                    deleteView.actionCombo.setSelectedIndex(0);
+                    deleteView.statusBar.setStatusMsg(false, true);
+                    pptpserver.entryPanel.setVisible(false);
+                }
+            }
+            break;
+
+        default:
+        	apconfiguratorPptpserver otherView = pptpserver;
+            otherView.entryPanel.setVisible(false);
+            break;
+        }
+    }
+
+    private apconfiguratorPptpserver pptpserver;
+
+    PptpserverModeAction(apconfiguratorPptpserver owner)
+    {
+        pptpserver = owner;
+    }
+}
