@@ -101,7 +101,7 @@ public class generateInterfaceList {
      * Copies the target's version, credentials and host into the table, so both walks use the same
      * session settings.
      */
-    private static void configureTable(SnmpTarget target, SnmpTable table) {
+    static void configureTable(SnmpTarget target, SnmpTable table) {
         table.setSnmpVersion(target.getSnmpVersion());
         table.setCommunity(target.getCommunity());
         table.setPrincipal(target.getPrincipal());
