@@ -55,10 +55,12 @@ public class apMainFrame extends JFrame {
     DefaultMutableTreeNode device = group("Device");
     add(device, "Factory Reset", new apconfiguratorReset(snmp));
     // screens (issue 5)
+    // screens (issue 5, second part)
     // end screens (issue 5)
     // screens (issue 6)
     // end screens (issue 6)
     // screens (issue 7)
+    // screens (issue 7, second part)
     // end screens (issue 7)
     // screens (issue 8)
     // end screens (issue 8)
