@@ -19,10 +19,13 @@ public final class Fixture {
         return ap;
     }
 
-    /** Sets an object of the running stand-in, as if the AP's own setting changed. */
+    /** Sets (null: removes) an object of the running stand-in, as if the AP itself changed. */
     public static void put(StandInAp ap, String oid, org.snmp4j.smi.Variable value) {
         synchronized (ap) {
-            ap.objects.put(new org.snmp4j.smi.OID(oid.substring(1)), value);
+            if (value == null)
+                ap.objects.remove(new org.snmp4j.smi.OID(oid.substring(1)));
+            else
+                ap.objects.put(new org.snmp4j.smi.OID(oid.substring(1)), value);
         }
     }
 
@@ -52,7 +55,7 @@ public final class Fixture {
                 for (Window w : Window.getWindows()) {
                     if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
                         JDialog d = (JDialog) w;
-                        message = String.valueOf(text(d.getContentPane()));
+                        message = text(d.getContentPane()).trim();
                         AbstractButton b = find(d.getContentPane());
                         onEdt(() -> {
                             if (b != null) b.doClick(); else d.dispose();
@@ -84,7 +87,7 @@ public final class Fixture {
         private static String text(java.awt.Container c) {
             StringBuilder s = new StringBuilder();
             for (java.awt.Component k : c.getComponents()) {
-                if (k instanceof javax.swing.JLabel) s.append(((javax.swing.JLabel) k).getText()).append(' ');
+                if (k instanceof javax.swing.JLabel && ((javax.swing.JLabel) k).getText() != null) s.append(((javax.swing.JLabel) k).getText()).append(' ');
                 if (k instanceof java.awt.Container) s.append(text((java.awt.Container) k));
             }
             return s.toString();

@@ -1,6 +1,7 @@
 /*
  * Stand-in access point (not the real device): an SNMP v1/v2c agent on SNMP4J that serves the
- * objects of a seed file (OID, type, value a line) and answers get, get-next and set. A set to an
+ * objects of a seed file (OID, type, value a line) and answers get, get-next and set of the
+ * community "public". A set to an
  * object that does not exist creates it when the same request sets a RowStatus createAndGo(4) or
  * createAndWait(5); destroy(6) removes that row and renumbers the rows after it, since the
  * program uses the shown row number as the row index.
@@ -77,7 +78,7 @@ public final class StandInAp implements CommandResponder {
     @Override
     public synchronized <A extends org.snmp4j.smi.Address> void processPdu(CommandResponderEvent<A> event) {
         PDU request = event.getPDU();
-        if (request == null || request.getType() == PDU.RESPONSE)
+        if (request == null || request.getType() == PDU.RESPONSE || !"public".equals(new String(event.getSecurityName())))
             return;
         PDU response = (PDU) request.clone();
         response.setType(PDU.RESPONSE);
