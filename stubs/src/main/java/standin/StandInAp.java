@@ -1,10 +1,10 @@
 /*
  * Stand-in access point (not the real device): an SNMP v1/v2c agent on SNMP4J that serves the
  * objects of a seed file (OID, type, value a line) and answers get, get-next and set of the
- * community "public". A set to an
- * object that does not exist creates it when the same request sets a RowStatus createAndGo(4) or
- * createAndWait(5); destroy(6) removes that row and renumbers the rows after it, since the
- * program uses the shown row number as the row index.
+ * community "public". A set to an object that does not exist creates it when the same request
+ * sets a new RowStatus (seed type r) to createAndGo(4) or createAndWait(5); destroy(6) to a
+ * RowStatus removes that row and renumbers the rows after it, since the program uses the shown
+ * row number as the row index.
  * Usage: java standin.StandInAp <127.0.0.x address> <port> <seed file>
  */
 package standin;
@@ -36,6 +36,8 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 public final class StandInAp implements CommandResponder {
     final TreeMap<OID, Variable> objects = new TreeMap<>();
+    /** The RowStatus columns: entry.column, whose instances create and destroy rows. */
+    private final java.util.Set<OID> rowStatus = new java.util.HashSet<>();
     private Snmp snmp;
 
     public StandInAp(String seedFile) throws Exception {
@@ -46,6 +48,7 @@ public final class StandInAp implements CommandResponder {
             String v = f.length > 2 ? f[2] : "";
             Variable value;
             switch (f[1]) {
+            case "r": rowStatus.add(column(new OID(f[0].substring(1))));
             case "i": value = new Integer32(Integer.parseInt(v)); break;
             case "x": value = OctetString.fromHexString(v, ' '); break;
             case "a": value = new IpAddress(v); break;
@@ -130,28 +133,36 @@ public final class StandInAp implements CommandResponder {
     /** Checks every binding first, so a refused set changes nothing. */
     private void set(PDU response, boolean v1) {
         List<? extends VariableBinding> vbs = response.getVariableBindings();
-        boolean creates = false;
+        OID creates = null;
         for (VariableBinding vb : vbs)
-            creates |= vb.getVariable() instanceof Integer32 && (vb.getVariable().toInt() == 4 || vb.getVariable().toInt() == 5);
+            if (!objects.containsKey(vb.getOid()) && vb.getVariable() instanceof Integer32
+                && (vb.getVariable().toInt() == 4 || vb.getVariable().toInt() == 5))
+                creates = vb.getOid();
         for (int i = 0; i < vbs.size(); i++) {
             Variable old = objects.get(vbs.get(i).getOid());
-            if (old == null && !creates)
+            if (old == null && creates == null)
                 error(response, v1 ? PDU.noSuchName : PDU.noCreation, i);
             else if (old != null && old.getSyntax() != vbs.get(i).getVariable().getSyntax())
                 error(response, v1 ? PDU.badValue : PDU.wrongType, i);
         }
         if (response.getErrorStatus() != 0)
             return;
+        if (creates != null)
+            rowStatus.add(column(creates));
         List<OID> destroyed = new ArrayList<>();
         for (VariableBinding vb : vbs) {
             Variable value = vb.getVariable();
-            if (value instanceof Integer32 && value.toInt() == 6 && objects.containsKey(vb.getOid()))
+            if (value instanceof Integer32 && value.toInt() == 6 && rowStatus.contains(column(vb.getOid())))
                 destroyed.add(vb.getOid());
             else
-                objects.put(vb.getOid(), creates && value instanceof Integer32 && value.toInt() == 4 ? new Integer32(1) : value);
+                objects.put(vb.getOid(), vb.getOid().equals(creates) && value.toInt() == 4 ? new Integer32(1) : value);
         }
         for (OID rowStatus : destroyed)
             destroyRow(rowStatus);
+    }
+
+    private static OID column(OID instance) {
+        return new OID(instance.getValue(), 0, instance.size() - 1);
     }
 
     /** Removes entry.column.row for every column of the row, then moves later rows down one. */
