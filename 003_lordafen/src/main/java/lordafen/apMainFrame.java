@@ -58,6 +58,12 @@ public class apMainFrame extends JFrame {
     // screens (issue 5, second part)
     // end screens (issue 5)
     // screens (issue 6)
+    add(device, "System Settings", new apconfiguratorSystem(snmp));
+    add(device, "Syslog", new apConfiguratorSyslog(snmp));
+    add(device, "Route Dog", new apconfiguratorRouteDog(snmp));
+    DefaultMutableTreeNode services = group("Services");
+    add(services, "Traffic Shaping", new apconfiguratorTrafficshaping(snmp));
+    add(services, "Zeroconf", new apconfiguratorZeroconfig(snmp));
     // end screens (issue 6)
     // screens (issue 7)
     // screens (issue 7, second part)
