@@ -41,7 +41,8 @@ final class apconfiguratorSystem extends JPanel {
     // The variant reads as label(n); with no answer the AP counts as variant 1.
     snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.60.9.0");
     String text = snmpTarget.snmpGet();
-    int variant = text == null ? 1 : Integer.parseInt(text.substring(text.indexOf('(') + 1, text.length() - 1));
+    int variant = text == null ? 1
+        : Integer.parseInt(text.substring(text.indexOf('(') + 1).replace(")", ""));
     domainOffsetSix = variant == 2;
     domainOffsetFour = variant == 3;
     firstDomainTable = variant == 4;
