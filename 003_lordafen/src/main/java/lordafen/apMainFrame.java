@@ -56,6 +56,16 @@ public class apMainFrame extends JFrame {
     add(device, "Factory Reset", new apconfiguratorReset(snmp));
     // screens (issue 5)
     // screens (issue 5, second part)
+    add(device, "Linux Watchdog", new apconfiguratorLinuxDog(snmp));
+    DefaultMutableTreeNode meshRouting = group("Routing");
+    add(meshRouting, "OLSR", new apconfiguratorOlsr(snmp));
+    add(meshRouting, "Multicast", new apconfiguratorMulticast(snmp));
+    DefaultMutableTreeNode wanAccess = group("WAN");
+    add(wanAccess, "PPPoE", new apconfiguratorPppoe(snmp));
+    add(wanAccess, "L2TP Client", new apconfiguratorL2tpc(snmp));
+    DefaultMutableTreeNode accessControl = group("Access Control");
+    add(accessControl, "RADIUS", new apconfiguratorRadius(snmp));
+    add(accessControl, "MAC Access", new apconfiguratorMacAccess(snmp));
     // end screens (issue 5)
     // screens (issue 6)
     // end screens (issue 6)
