@@ -13,7 +13,7 @@ final class RouteEditClickListener
     public final void mouseClicked(MouseEvent mouseevent)
     {
         apconfiguratorRoute view = route;
-        if (view.applyButton.getText().equals("Edit"))
+        if (view.entryButton.getText().equals("Edit"))
             route.loadSelectedEntry();
     }
 

@@ -60,6 +60,10 @@ public class apMainFrame extends JFrame {
     // screens (issue 6)
     // end screens (issue 6)
     // screens (issue 7)
+    DefaultMutableTreeNode lanServices = group("LAN Services");
+    add(lanServices, "DHCP Server", new apconfiguratorDhcpd(snmp));
+    add(lanServices, "PPTP Server", new apconfiguratorPptpserver(snmp));
+    add(lanServices, "Static Routes", new apconfiguratorRoute(snmp));
     // screens (issue 7, second part)
     // end screens (issue 7)
     // screens (issue 8)

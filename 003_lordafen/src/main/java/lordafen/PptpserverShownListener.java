@@ -1,0 +1,18 @@
+package lordafen;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/** Reads the PPTP account table each time the screen is shown. */
+final class PptpserverShownListener extends ComponentAdapter {
+    private apconfiguratorPptpserver pptpserver;
+
+    PptpserverShownListener(apconfiguratorPptpserver pptpserver) {
+        this.pptpserver = pptpserver;
+    }
+
+    @Override
+    public final void componentShown(ComponentEvent event) {
+        pptpserver.snmpTable.refreshTable();
+    }
+}

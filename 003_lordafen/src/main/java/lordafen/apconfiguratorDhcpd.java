@@ -1,0 +1,128 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * The DHCP server screen: the AP's address pools (table 12.1, RowStatus column 14) and the form
+ * that adds or edits one.
+ */
+final class apconfiguratorDhcpd extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  JCheckBox enableCheckBox = new JCheckBox("Enable DHCP Server");
+  JComboBox actionCombo = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
+  JComboBox interfaceComboBox = new JComboBox();
+  JTextField[] fields = new JTextField[11];
+  Vector tableColumns = new Vector(Arrays.asList("Interface", "Start IP", "End IP", "Netmask",
+      "Gateway", "DNS 1", "DNS 2", "DNS 3", "WINS", "Domain", "Lease Time", "Max Leases"));
+  SnmpTableModel snmpTable;
+  JTable table;
+  JPanel entryPanel = new JPanel(new BorderLayout());
+  JLabel entryTitleLabel = new JLabel();
+  JButton applyButton = new JButton("Add");
+
+  apconfiguratorDhcpd(SnmpTarget snmpTarget) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.12.1.", tableColumns);
+    table = new JTable(snmpTable);
+    Object[] form = new Object[24];
+    form[0] = "Interface";
+    form[1] = interfaceComboBox;
+    for (int i = 0; i < 11; i++) {
+      form[2 * i + 2] = tableColumns.get(i + 1);
+      form[2 * i + 3] = fields[i] = new JTextField();
+    }
+    entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
+    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(applyButton, BorderLayout.SOUTH);
+    entryPanel.setVisible(false);
+    JPanel top = new JPanel();
+    top.add(enableCheckBox);
+    top.add(actionCombo);
+    JPanel bottom = new JPanel(new BorderLayout());
+    bottom.add(entryPanel, BorderLayout.CENTER);
+    bottom.add(statusBar, BorderLayout.SOUTH);
+    add(top, BorderLayout.NORTH);
+    add(new JScrollPane(table), BorderLayout.CENTER);
+    add(bottom, BorderLayout.SOUTH);
+    actionCombo.addActionListener(new DhcpdModeAction(this));
+    applyButton.addActionListener(new DhcpdSaveAction(this));
+    addComponentListener(new DhcpdShownListener(this));
+    addComponentListener(new DhcpdTableShownListener(this));
+  }
+
+  void prepareAddEntry() {
+    clearEntryFields();
+  }
+
+  /** Fills the form from the selected row. */
+  void prepareEditEntry() {
+    int row = table.getSelectedRow();
+    if (row != -1) {
+      interfaceComboBox.setSelectedItem(snmpTable.getValueAt(row, 0));
+      for (int i = 0; i < 11; i++)
+        fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i + 1)));
+    }
+  }
+
+  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  String[] getEntryValues() {
+    String[] values = new String[13];
+    values[0] = String.valueOf(interfaceComboBox.getSelectedItem());
+    for (int i = 0; i < 11; i++) {
+      values[i + 1] = fields[i].getText().trim();
+      if (values[i + 1].isEmpty()) {
+        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
+        return null;
+      }
+    }
+    values[12] = "4";
+    return values;
+  }
+
+  void clearEntryFields() {
+    for (int i = 0; i < 11; i++)
+      fields[i].setText("");
+  }
+
+  void clearFields() {
+    clearEntryFields();
+    actionCombo.setSelectedIndex(0);
+  }
+
+  /** Writes the form to the selected row, a column at a time. */
+  void editEntry() {
+    int row = table.getSelectedRow();
+    String[] values;
+    if (row == -1 || (values = getEntryValues()) == null)
+      return;
+    boolean ok = true;
+    try {
+      for (int j = 0; ok && j < tableColumns.size(); j++) {
+        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.12.1.1." + (j + 2) + "." + row);
+        ok = snmpTarget.snmpSet(values[j]) != null;
+      }
+    } catch (DataException e) {
+      ok = false;
+    }
+    snmpTable.refreshTable();
+    statusBar.setStatusMsg(false, ok);
+  }
+}

@@ -1,0 +1,110 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * The PPTP server screen: the AP's PPTP accounts (table 21.2, RowStatus column 7) and the form
+ * that adds or edits one.
+ */
+final class apconfiguratorPptpserver extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  JComboBox actionCombo = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
+  JTextField[] fields = new JTextField[5];
+  Vector tableColumns = new Vector(Arrays.asList("Username", "Password", "Remote IP",
+      "Remote Network", "Remote Netmask"));
+  SnmpTableModel snmpTable;
+  JTable table;
+  JPanel entryPanel = new JPanel(new BorderLayout());
+  JLabel entryTitleLabel = new JLabel();
+  JButton applyButton = new JButton("Add");
+
+  apconfiguratorPptpserver(SnmpTarget snmpTarget) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.21.2.", tableColumns);
+    table = new JTable(snmpTable);
+    Object[] form = new Object[10];
+    for (int i = 0; i < 5; i++) {
+      form[2 * i] = tableColumns.get(i);
+      form[2 * i + 1] = fields[i] = new JTextField();
+    }
+    entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
+    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(applyButton, BorderLayout.SOUTH);
+    entryPanel.setVisible(false);
+    JPanel bottom = new JPanel(new BorderLayout());
+    bottom.add(entryPanel, BorderLayout.CENTER);
+    bottom.add(statusBar, BorderLayout.SOUTH);
+    add(actionCombo, BorderLayout.NORTH);
+    add(new JScrollPane(table), BorderLayout.CENTER);
+    add(bottom, BorderLayout.SOUTH);
+    actionCombo.addActionListener(new PptpserverModeAction(this));
+    applyButton.addActionListener(new PptpserverSaveAction(this));
+    addComponentListener(new PptpserverShownListener(this));
+  }
+
+  void prepareAddEntry() {
+    clearEntryFields();
+  }
+
+  /** Fills the form from the selected row. */
+  void prepareEditEntry() {
+    int row = table.getSelectedRow();
+    for (int i = 0; row != -1 && i < 5; i++)
+      fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i)));
+  }
+
+  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  String[] getEntryValues() {
+    String[] values = new String[6];
+    for (int i = 0; i < 5; i++) {
+      values[i] = fields[i].getText().trim();
+      if (values[i].isEmpty()) {
+        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
+        return null;
+      }
+    }
+    values[5] = "4";
+    return values;
+  }
+
+  void clearEntryFields() {
+    for (int i = 0; i < 5; i++)
+      fields[i].setText("");
+  }
+
+  /** Writes the form to the selected row, a column at a time. */
+  void editEntry() {
+    int row = table.getSelectedRow();
+    String[] values;
+    if (row == -1 || (values = getEntryValues()) == null)
+      return;
+    boolean ok = true;
+    try {
+      for (int j = 0; ok && j < 5; j++) {
+        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.21.2.1." + (j + 2) + "." + row);
+        ok = snmpTarget.snmpSet(values[j]) != null;
+      }
+    } catch (DataException e) {
+      ok = false;
+    }
+    snmpTable.refreshTable();
+    statusBar.setStatusMsg(false, ok);
+  }
+}

@@ -1,0 +1,107 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * The static routes screen: the AP's routes (table 10.1, RowStatus column 9) and the form that
+ * adds or edits one.
+ */
+final class apconfiguratorRoute extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  JComboBox actionComboBox = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
+  JTextField[] fields = new JTextField[7];
+  Vector tableColumns = new Vector(Arrays.asList("Destination", "Netmask", "Gateway",
+      "Interface", "Metric", "MSS", "Window"));
+  SnmpTableModel snmpTable;
+  JTable entryTable;
+  JPanel entryPanel = new JPanel(new BorderLayout());
+  JLabel entryTitleLabel = new JLabel();
+  JButton entryButton = new JButton("Add");
+
+  apconfiguratorRoute(SnmpTarget snmpTarget) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.10.1.", tableColumns);
+    entryTable = new JTable(snmpTable);
+    Object[] form = new Object[14];
+    for (int i = 0; i < 7; i++) {
+      form[2 * i] = tableColumns.get(i);
+      form[2 * i + 1] = fields[i] = new JTextField();
+    }
+    entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
+    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(entryButton, BorderLayout.SOUTH);
+    entryPanel.setVisible(false);
+    JPanel bottom = new JPanel(new BorderLayout());
+    bottom.add(entryPanel, BorderLayout.CENTER);
+    bottom.add(statusBar, BorderLayout.SOUTH);
+    add(actionComboBox, BorderLayout.NORTH);
+    add(new JScrollPane(entryTable), BorderLayout.CENTER);
+    add(bottom, BorderLayout.SOUTH);
+    actionComboBox.addActionListener(new RouteActionListener(this));
+    entryButton.addActionListener(new RouteSaveAction(this));
+    entryTable.addMouseListener(new RouteEditClickListener(this));
+    addComponentListener(new RouteShownListener(this));
+  }
+
+  void resetEntryFields() {
+    for (int i = 0; i < 7; i++)
+      fields[i].setText("");
+  }
+
+  /** Fills the form from the selected row. */
+  void loadSelectedEntry() {
+    int row = entryTable.getSelectedRow();
+    for (int i = 0; row != -1 && i < 7; i++)
+      fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i)));
+  }
+
+  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  String[] getEntryValues() {
+    String[] values = new String[8];
+    for (int i = 0; i < 7; i++) {
+      values[i] = fields[i].getText().trim();
+      if (values[i].isEmpty()) {
+        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
+        return null;
+      }
+    }
+    values[7] = "4";
+    return values;
+  }
+
+  /** Writes the form to the selected row, a column at a time. */
+  void editEntry() {
+    int row = entryTable.getSelectedRow();
+    String[] values;
+    if (row == -1 || (values = getEntryValues()) == null)
+      return;
+    boolean ok = true;
+    try {
+      for (int j = 0; ok && j < 7; j++) {
+        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.10.1.1." + (j + 2) + "." + row);
+        ok = snmpTarget.snmpSet(values[j]) != null;
+      }
+    } catch (DataException e) {
+      ok = false;
+    }
+    snmpTable.refreshTable();
+    statusBar.setStatusMsg(false, ok);
+  }
+}
