@@ -103,6 +103,27 @@ public class TableScreensFirstTest {
   }
 
   @Test
+  public void addRejectsAnEmptyFieldAndAValueNotFittingTheColumn() throws Exception {
+    apconfiguratorRoute r = (apconfiguratorRoute) frame.screens.get("Static Routes");
+    Fixture.onEdt(() -> frame.showScreen("Static Routes"));
+    assertTrue(Fixture.waitFor(() -> r.entryTable.getRowCount() == 1));
+    Fixture.Answer empty = new Fixture.Answer("OK");
+    Fixture.onEdt(() -> {
+      r.actionComboBox.setSelectedIndex(1);
+      r.entryButton.doClick();
+    });
+    assertTrue(empty.answered().contains("Please fill in every field"));
+    Fixture.onEdt(() -> {
+      r.actionComboBox.setSelectedIndex(1);
+      for (JTextField f : r.fields)
+        f.setText("x");
+      r.entryButton.doClick();
+    });
+    assertEquals("Failed to write to the AP!", r.statusBar.getText());
+    assertNull(Fixture.get(ap, ".1.3.6.1.4.1.943.1.2.10.1.1.9.1"));
+  }
+
+  @Test
   public void interfaceListFollowsWanModeVlansAndFlags() throws Exception {
     StandInAp other = Fixture.startAp("127.0.0.73");
     try {

@@ -11,7 +11,6 @@ final class DhcpdTableShownListener extends ComponentAdapter {
         this.dhcpd = dhcpd;
     }
 
-    @Override
     public final void componentShown(ComponentEvent event) {
         dhcpd.snmpTable.refreshTable();
     }

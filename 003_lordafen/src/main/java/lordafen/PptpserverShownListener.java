@@ -3,7 +3,7 @@ package lordafen;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
-/** Reads the PPTP account table each time the screen is shown. */
+/** Reads the PPTP table each time the screen is shown. */
 final class PptpserverShownListener extends ComponentAdapter {
     private apconfiguratorPptpserver pptpserver;
 
@@ -11,7 +11,6 @@ final class PptpserverShownListener extends ComponentAdapter {
         this.pptpserver = pptpserver;
     }
 
-    @Override
     public final void componentShown(ComponentEvent event) {
         pptpserver.snmpTable.refreshTable();
     }

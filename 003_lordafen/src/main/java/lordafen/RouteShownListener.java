@@ -11,7 +11,6 @@ final class RouteShownListener extends ComponentAdapter {
         this.route = route;
     }
 
-    @Override
     public final void componentShown(ComponentEvent event) {
         route.snmpTable.refreshTable();
     }

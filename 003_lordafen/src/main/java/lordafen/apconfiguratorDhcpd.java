@@ -5,7 +5,7 @@ import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -18,10 +18,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-/**
- * The DHCP server screen: the AP's address pools (table 12.1, RowStatus column 14) and the form
- * that adds or edits one.
- */
+/** The DHCP server pools (table 12.1, RowStatus column 14) and the form that adds or edits one. */
 final class apconfiguratorDhcpd extends JPanel {
   SnmpTarget snmpTarget;
   StatusBar statusBar = new StatusBar();
@@ -29,8 +26,8 @@ final class apconfiguratorDhcpd extends JPanel {
   JComboBox actionCombo = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
   JComboBox interfaceComboBox = new JComboBox();
   JTextField[] fields = new JTextField[11];
-  Vector tableColumns = new Vector(Arrays.asList("Interface", "Start IP", "End IP", "Netmask",
-      "Gateway", "DNS 1", "DNS 2", "DNS 3", "WINS", "Domain", "Lease Time", "Max Leases"));
+  Vector tableColumns = new Vector(List.of("Interface", "Start IP", "End IP", "Netmask", "Gateway",
+      "DNS 1", "DNS 2", "DNS 3", "WINS", "Domain", "Lease Time", "Max Leases"));
   SnmpTableModel snmpTable;
   JTable table;
   JPanel entryPanel = new JPanel(new BorderLayout());
@@ -50,18 +47,18 @@ final class apconfiguratorDhcpd extends JPanel {
       form[2 * i + 3] = fields[i] = new JTextField();
     }
     entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
-    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(apMainFrame.form(form));
     entryPanel.add(applyButton, BorderLayout.SOUTH);
     entryPanel.setVisible(false);
-    JPanel top = new JPanel();
-    top.add(enableCheckBox);
-    top.add(actionCombo);
-    JPanel bottom = new JPanel(new BorderLayout());
-    bottom.add(entryPanel, BorderLayout.CENTER);
-    bottom.add(statusBar, BorderLayout.SOUTH);
+    JPanel choices = new JPanel();
+    choices.add(enableCheckBox);
+    choices.add(actionCombo);
+    JPanel top = new JPanel(new BorderLayout());
+    top.add(choices, BorderLayout.NORTH);
+    top.add(entryPanel);
+    top.add(statusBar, BorderLayout.SOUTH);
     add(top, BorderLayout.NORTH);
-    add(new JScrollPane(table), BorderLayout.CENTER);
-    add(bottom, BorderLayout.SOUTH);
+    add(new JScrollPane(table));
     actionCombo.addActionListener(new DhcpdModeAction(this));
     applyButton.addActionListener(new DhcpdSaveAction(this));
     addComponentListener(new DhcpdShownListener(this));
@@ -72,28 +69,24 @@ final class apconfiguratorDhcpd extends JPanel {
     clearEntryFields();
   }
 
-  /** Fills the form from the selected row. */
   void prepareEditEntry() {
     int row = table.getSelectedRow();
-    if (row != -1) {
+    if (row != -1)
       interfaceComboBox.setSelectedItem(snmpTable.getValueAt(row, 0));
-      for (int i = 0; i < 11; i++)
-        fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i + 1)));
-    }
+    for (int i = 0; row != -1 && i < 11; i++)
+      fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i + 1)));
   }
 
-  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  /** One value a column, then createAndGo(4); null when a field is empty. */
   String[] getEntryValues() {
     String[] values = new String[13];
     values[0] = String.valueOf(interfaceComboBox.getSelectedItem());
-    for (int i = 0; i < 11; i++) {
-      values[i + 1] = fields[i].getText().trim();
-      if (values[i + 1].isEmpty()) {
+    values[12] = "4";
+    for (int i = 1; i < 12; i++)
+      if ((values[i] = fields[i - 1].getText().trim()).isEmpty()) {
         JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
         return null;
       }
-    }
-    values[12] = "4";
     return values;
   }
 
@@ -102,6 +95,7 @@ final class apconfiguratorDhcpd extends JPanel {
       fields[i].setText("");
   }
 
+  /** On showing: an empty form, hidden (the mode action's default branch). */
   void clearFields() {
     clearEntryFields();
     actionCombo.setSelectedIndex(0);
@@ -110,12 +104,12 @@ final class apconfiguratorDhcpd extends JPanel {
   /** Writes the form to the selected row, a column at a time. */
   void editEntry() {
     int row = table.getSelectedRow();
-    String[] values;
-    if (row == -1 || (values = getEntryValues()) == null)
+    String[] values = row == -1 ? null : getEntryValues();
+    if (values == null)
       return;
     boolean ok = true;
     try {
-      for (int j = 0; ok && j < tableColumns.size(); j++) {
+      for (int j = 0; ok && j < 12; j++) {
         snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.12.1.1." + (j + 2) + "." + row);
         ok = snmpTarget.snmpSet(values[j]) != null;
       }

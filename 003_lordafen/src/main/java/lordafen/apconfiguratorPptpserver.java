@@ -5,7 +5,7 @@ import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -17,17 +17,13 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-/**
- * The PPTP server screen: the AP's PPTP accounts (table 21.2, RowStatus column 7) and the form
- * that adds or edits one.
- */
+/** The PPTP server accounts (table 21.2, RowStatus column 7) and the form that adds or edits one. */
 final class apconfiguratorPptpserver extends JPanel {
   SnmpTarget snmpTarget;
   StatusBar statusBar = new StatusBar();
   JComboBox actionCombo = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
   JTextField[] fields = new JTextField[5];
-  Vector tableColumns = new Vector(Arrays.asList("Username", "Password", "Remote IP",
-      "Remote Network", "Remote Netmask"));
+  Vector tableColumns = new Vector(List.of("Username", "Password", "Remote IP", "Remote Network", "Remote Netmask"));
   SnmpTableModel snmpTable;
   JTable table;
   JPanel entryPanel = new JPanel(new BorderLayout());
@@ -45,15 +41,15 @@ final class apconfiguratorPptpserver extends JPanel {
       form[2 * i + 1] = fields[i] = new JTextField();
     }
     entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
-    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(apMainFrame.form(form));
     entryPanel.add(applyButton, BorderLayout.SOUTH);
     entryPanel.setVisible(false);
-    JPanel bottom = new JPanel(new BorderLayout());
-    bottom.add(entryPanel, BorderLayout.CENTER);
-    bottom.add(statusBar, BorderLayout.SOUTH);
-    add(actionCombo, BorderLayout.NORTH);
-    add(new JScrollPane(table), BorderLayout.CENTER);
-    add(bottom, BorderLayout.SOUTH);
+    JPanel top = new JPanel(new BorderLayout());
+    top.add(actionCombo, BorderLayout.NORTH);
+    top.add(entryPanel);
+    top.add(statusBar, BorderLayout.SOUTH);
+    add(top, BorderLayout.NORTH);
+    add(new JScrollPane(table));
     actionCombo.addActionListener(new PptpserverModeAction(this));
     applyButton.addActionListener(new PptpserverSaveAction(this));
     addComponentListener(new PptpserverShownListener(this));
@@ -63,24 +59,20 @@ final class apconfiguratorPptpserver extends JPanel {
     clearEntryFields();
   }
 
-  /** Fills the form from the selected row. */
   void prepareEditEntry() {
     int row = table.getSelectedRow();
     for (int i = 0; row != -1 && i < 5; i++)
       fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i)));
   }
 
-  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  /** One value a column, then createAndGo(4); null when a field is empty. */
   String[] getEntryValues() {
-    String[] values = new String[6];
-    for (int i = 0; i < 5; i++) {
-      values[i] = fields[i].getText().trim();
-      if (values[i].isEmpty()) {
+    String[] values = {"", "", "", "", "", "4"};
+    for (int i = 0; i < 5; i++)
+      if ((values[i] = fields[i].getText().trim()).isEmpty()) {
         JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
         return null;
       }
-    }
-    values[5] = "4";
     return values;
   }
 
@@ -92,8 +84,8 @@ final class apconfiguratorPptpserver extends JPanel {
   /** Writes the form to the selected row, a column at a time. */
   void editEntry() {
     int row = table.getSelectedRow();
-    String[] values;
-    if (row == -1 || (values = getEntryValues()) == null)
+    String[] values = row == -1 ? null : getEntryValues();
+    if (values == null)
       return;
     boolean ok = true;
     try {

@@ -5,7 +5,7 @@ import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
-import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -17,17 +17,13 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-/**
- * The static routes screen: the AP's routes (table 10.1, RowStatus column 9) and the form that
- * adds or edits one.
- */
+/** The static routes (table 10.1, RowStatus column 9) and the form that adds or edits one. */
 final class apconfiguratorRoute extends JPanel {
   SnmpTarget snmpTarget;
   StatusBar statusBar = new StatusBar();
   JComboBox actionComboBox = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
   JTextField[] fields = new JTextField[7];
-  Vector tableColumns = new Vector(Arrays.asList("Destination", "Netmask", "Gateway",
-      "Interface", "Metric", "MSS", "Window"));
+  Vector tableColumns = new Vector(List.of("Destination", "Netmask", "Gateway", "Interface", "Metric", "MSS", "Window"));
   SnmpTableModel snmpTable;
   JTable entryTable;
   JPanel entryPanel = new JPanel(new BorderLayout());
@@ -45,15 +41,15 @@ final class apconfiguratorRoute extends JPanel {
       form[2 * i + 1] = fields[i] = new JTextField();
     }
     entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
-    entryPanel.add(apMainFrame.form(form), BorderLayout.CENTER);
+    entryPanel.add(apMainFrame.form(form));
     entryPanel.add(entryButton, BorderLayout.SOUTH);
     entryPanel.setVisible(false);
-    JPanel bottom = new JPanel(new BorderLayout());
-    bottom.add(entryPanel, BorderLayout.CENTER);
-    bottom.add(statusBar, BorderLayout.SOUTH);
-    add(actionComboBox, BorderLayout.NORTH);
-    add(new JScrollPane(entryTable), BorderLayout.CENTER);
-    add(bottom, BorderLayout.SOUTH);
+    JPanel top = new JPanel(new BorderLayout());
+    top.add(actionComboBox, BorderLayout.NORTH);
+    top.add(entryPanel);
+    top.add(statusBar, BorderLayout.SOUTH);
+    add(top, BorderLayout.NORTH);
+    add(new JScrollPane(entryTable));
     actionComboBox.addActionListener(new RouteActionListener(this));
     entryButton.addActionListener(new RouteSaveAction(this));
     entryTable.addMouseListener(new RouteEditClickListener(this));
@@ -65,32 +61,28 @@ final class apconfiguratorRoute extends JPanel {
       fields[i].setText("");
   }
 
-  /** Fills the form from the selected row. */
   void loadSelectedEntry() {
     int row = entryTable.getSelectedRow();
     for (int i = 0; row != -1 && i < 7; i++)
       fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i)));
   }
 
-  /** The form's values, one a column, then createAndGo(4); null when a field is empty. */
+  /** One value a column, then createAndGo(4); null when a field is empty. */
   String[] getEntryValues() {
-    String[] values = new String[8];
-    for (int i = 0; i < 7; i++) {
-      values[i] = fields[i].getText().trim();
-      if (values[i].isEmpty()) {
+    String[] values = {"", "", "", "", "", "", "", "4"};
+    for (int i = 0; i < 7; i++)
+      if ((values[i] = fields[i].getText().trim()).isEmpty()) {
         JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
         return null;
       }
-    }
-    values[7] = "4";
     return values;
   }
 
   /** Writes the form to the selected row, a column at a time. */
   void editEntry() {
     int row = entryTable.getSelectedRow();
-    String[] values;
-    if (row == -1 || (values = getEntryValues()) == null)
+    String[] values = row == -1 ? null : getEntryValues();
+    if (values == null)
       return;
     boolean ok = true;
     try {
