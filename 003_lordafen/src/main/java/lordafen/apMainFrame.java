@@ -99,7 +99,7 @@ public class apMainFrame extends JFrame {
     statusPanel.add(statusLabel);
     statusPanel.add(new JLabel("Firmware:"));
     statusPanel.add(valueLabel);
-    add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, new JScrollPane(screenPanel)), BorderLayout.CENTER);
+    add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, screenPanel), BorderLayout.CENTER);
     add(statusPanel, BorderLayout.SOUTH);
     setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     addWindowListener(new WindowAdapter() {
