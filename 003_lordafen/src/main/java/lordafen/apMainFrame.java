@@ -64,8 +64,11 @@ public class apMainFrame extends JFrame {
     // end screens (issue 7)
     // screens (issue 8)
     // end screens (issue 8)
-    // screens (issue 9)
-    // end screens (issue 9)
+    DefaultMutableTreeNode netServices = group("Network Services");
+    add(netServices, "NAT", new apconfiguratorNat(snmp));
+    add(netServices, "VLAN Tag", new apconfiguratorVlanTag(snmp));
+    add(netServices, "HTTPD", new apconfiguratorHttpd(snmp));
+    add(netServices, "NMS Address", new apconfiguratorNmsAddress(snmp));
     menuTree = new JTree(root);
     menuTree.addTreeSelectionListener(new MenuSelectionListener(this));
     JButton collapseButton = new JButton("Collapse All");

@@ -1,0 +1,129 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * A screen over one table of the AP (NAT, HTTPD, VLAN tag, NMS address): the action combo (none,
+ * Add, Edit, Delete), the rows and an entry field a column. Column i is entry.(i + 2).row on the
+ * AP; the column after the last is the RowStatus.
+ */
+class TableScreen extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  JComboBox actionCombo = new JComboBox(new String[] {"", "Add", "Edit", "Delete"});
+  JPanel top = new JPanel();
+  SnmpTableModel snmpTable;
+  JTable table;
+  JTextField[] fields;
+  private String entry;
+
+  TableScreen(SnmpTarget snmpTarget, String tableOid, String... columns) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    entry = tableOid + "1.";
+    snmpTable = apMainFrame.tableModel(snmpTarget, tableOid, new Vector(Arrays.asList(columns)));
+    table = new JTable(snmpTable);
+    fields = new JTextField[columns.length];
+    for (int i = 0; i < columns.length; i++) {
+      fields[i] = new JTextField();
+    }
+    top.add(actionCombo);
+    top.add(statusBar);
+    add(top, BorderLayout.NORTH);
+    add(new JScrollPane(table), BorderLayout.CENTER);
+  }
+
+  /** The entry form: a field a column, then the mode button. */
+  JPanel entryForm(JButton modeButton) {
+    Object[] rows = new Object[2 * fields.length + 2];
+    for (int i = 0; i < fields.length; i++) {
+      rows[2 * i] = snmpTable.getColumnName(i);
+      rows[2 * i + 1] = fields[i];
+    }
+    rows[2 * fields.length] = "";
+    rows[2 * fields.length + 1] = modeButton;
+    return apMainFrame.form(rows);
+  }
+
+  void refreshTable() {
+    snmpTable.refreshTable();
+  }
+
+  void loadSelectedEntry() {
+    int row = table.getSelectedRow();
+    for (int i = 0; row != -1 && i < fields.length; i++) {
+      fields[i].setText((String) table.getValueAt(row, i));
+    }
+  }
+
+  void clearEntryFields() {
+    for (JTextField field : fields) {
+      field.setText("");
+    }
+  }
+
+  /** Writes the fields as a new row at index = row count, createAndGo(4) in the same set. */
+  void add() {
+    int row = snmpTable.getRowCount();
+    String[] oids = new String[fields.length + 1];
+    String[] values = new String[fields.length + 1];
+    for (int i = 0; i <= fields.length; i++) {
+      oids[i] = entry + (i + 2) + "." + row;
+      values[i] = i < fields.length ? fields[i].getText() : "4";
+    }
+    try {
+      snmpTable.addRow(false, oids, values);
+      refreshTable();
+      statusBar.setStatusMsg(false, true);
+    } catch (DataException e) {
+      statusBar.setStatusMsg(false, false);
+    }
+  }
+
+  /** Writes the fields to the selected row a column at a time, stopping at a refused one. */
+  void editEntry() {
+    int row = table.getSelectedRow();
+    if (row == -1) {
+      return;
+    }
+    boolean ok = true;
+    for (int i = 0; ok && i < fields.length; i++) {
+      snmpTarget.setObjectID(entry + (i + 2) + "." + row);
+      try {
+        ok = snmpTarget.snmpSet(fields[i].getText()) != null;
+      } catch (DataException e) {
+        ok = false;
+      }
+    }
+    refreshTable();
+    statusBar.setStatusMsg(false, ok);
+  }
+
+  void deleteEntry() {
+    int row = table.getSelectedRow();
+    if (row == -1) {
+      JOptionPane.showMessageDialog(this, "Please select an entry to be deleted!", "Error", 0);
+    } else if (JOptionPane.showConfirmDialog(this, "Delete the selected row?", "Delete?", 0, 3) == 0) {
+      // The view row is the row index; the AP renumbers the rows after it.
+      snmpTable.deleteRow(entry + (fields.length + 2) + "." + row);
+      refreshTable();
+      table.clearSelection();
+      actionCombo.setSelectedIndex(0);
+      statusBar.setStatusMsg(false, true);
+    }
+  }
+}
