@@ -13,7 +13,7 @@ final class DatabaseCancelAction
     public final void actionPerformed(ActionEvent actionevent)
     {
     	apconfiguratorDatabase view = database;
-		view.actionCombo.setSelectedIndex(0);
+		view.actionComboBox.setSelectedIndex(0);
 		view.entryPanel.setVisible(false);
     }
 

@@ -14,7 +14,7 @@ final class FirewallCancelAction
     {
         apconfiguratorFirewall view = firewall;
 		view.actionCombo.setSelectedIndex(0);
-		view.entryPanel.setVisible(false);
+		view.dialog.setVisible(false);
     }
 
     private apconfiguratorFirewall firewall;

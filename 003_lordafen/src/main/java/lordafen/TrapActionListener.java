@@ -54,7 +54,7 @@ final class TrapActionListener implements ActionListener
           // Saving, the status message and hiding the dialog follow only valid input, so invalid
           // input keeps the dialog open.
           trap.save();
-          trap.status.setStatusMsg(false, true);
+          trap.statusBar.setStatusMsg(false, true);
           trap.dialog.setVisible(false);
         }
       }

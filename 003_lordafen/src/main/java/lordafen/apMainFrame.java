@@ -63,6 +63,11 @@ public class apMainFrame extends JFrame {
     // screens (issue 7, second part)
     // end screens (issue 7)
     // screens (issue 8)
+    DefaultMutableTreeNode tables = group("Tables");
+    add(tables, "Database Users", new apconfiguratorDatabase(snmp));
+    add(tables, "QoS", new apconfiguratorQoS(snmp));
+    add(tables, "Firewall", new apconfiguratorFirewall(snmp));
+    add(tables, "Traps", new apconfiguratorTrap(snmp));
     // end screens (issue 8)
     // screens (issue 9)
     // end screens (issue 9)

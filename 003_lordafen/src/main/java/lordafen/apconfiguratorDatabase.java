@@ -1,0 +1,99 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * The user database: its table, read when shown, and the form that adds a user through the add
+ * objects or writes the selected row.
+ */
+final class apconfiguratorDatabase extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  String tableName = "Users";
+  JComboBox actionComboBox = new JComboBox(new String[] {"None", "Add", "Edit", "Delete"});
+  JTextField[] fields = {new JTextField(), new JTextField(), new JTextField()};
+  JButton entryButton = new JButton("Add");
+  JPanel entryPanel = new JPanel();
+  SnmpTableModel snmpTable;
+  JTable entryTable;
+
+  apconfiguratorDatabase(SnmpTarget snmpTarget) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.43.5.",
+        new Vector(Arrays.asList("User Name", "Password", "Group")));
+    entryTable = new JTable(snmpTable);
+    JButton cancelButton = new JButton("Cancel");
+    actionComboBox.addActionListener(new DatabaseActionListener(this));
+    entryButton.addActionListener(new DatabaseSaveListener(this));
+    cancelButton.addActionListener(new DatabaseCancelAction(this));
+    addComponentListener(new DatabaseShownAdapter(this));
+    entryPanel.add(apMainFrame.form("User Name", fields[0], "Password", fields[1], "Group", fields[2]));
+    entryPanel.add(entryButton);
+    entryPanel.add(cancelButton);
+    entryPanel.setVisible(false);
+    add(apMainFrame.form("Action", actionComboBox, "", statusBar), BorderLayout.NORTH);
+    add(new JScrollPane(entryTable));
+    add(entryPanel, BorderLayout.SOUTH);
+  }
+
+  void showTable(String name) {
+    setBorder(BorderFactory.createTitledBorder(name));
+  }
+
+  void reload() {
+    snmpTable.refreshTable();
+  }
+
+  /** The user name, password and group; null when the user name is empty. */
+  String[] collectEntryValues() {
+    if (fields[0].getText().equals("")) {
+      JOptionPane.showMessageDialog(this, "Please enter the username!", "Error", 0);
+      return null;
+    }
+    return new String[] {fields[0].getText(), fields[1].getText(), fields[2].getText()};
+  }
+
+  void clearEntryFields() {
+    for (JTextField field : fields)
+      field.setText("");
+  }
+
+  /** Writes the form to the selected row; with no row selected nothing is sent. */
+  void saveEditedEntry() {
+    int row = entryTable.getSelectedRow();
+    String[] entry;
+    if (row == -1 || (entry = collectEntryValues()) == null)
+      return;
+    boolean ok = true;
+    try {
+      for (int i = 0; i < 3; i++) {
+        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43.5.1." + (i + 2) + "." + row);
+        ok &= snmpTarget.snmpSet(entry[i]) != null;
+      }
+    } catch (DataException e) {
+      ok = false;
+    }
+    if (ok) {
+      snmpTable.refreshTable();
+      clearEntryFields();
+      entryPanel.setVisible(false);
+    }
+    statusBar.setStatusMsg(false, ok);
+  }
+}

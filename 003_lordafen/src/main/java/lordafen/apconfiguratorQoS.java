@@ -1,0 +1,86 @@
+package lordafen;
+
+import com.adventnet.snmp.beans.DataException;
+import com.adventnet.snmp.beans.SnmpTableModel;
+import com.adventnet.snmp.beans.SnmpTarget;
+
+import java.awt.BorderLayout;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * The QoS rules: their table, read when shown, and the form that adds a rule or writes the
+ * selected one.
+ */
+final class apconfiguratorQoS extends JPanel {
+  SnmpTarget snmpTarget;
+  StatusBar statusBar = new StatusBar();
+  JComboBox actionCombo = new JComboBox(new String[] {"None", "Add", "Edit", "Delete"});
+  JTextField[] fields = {new JTextField(), new JTextField(), new JTextField()};
+  JButton applyButton = new JButton("Add");
+  JPanel entryPanel = new JPanel();
+  Vector tableColumns = new Vector(Arrays.asList("Name", "Address", "Priority"));
+  SnmpTableModel snmpTable;
+  JTable table;
+
+  apconfiguratorQoS(SnmpTarget snmpTarget) {
+    super(new BorderLayout());
+    this.snmpTarget = snmpTarget;
+    snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.19.10.", tableColumns);
+    table = new JTable(snmpTable);
+    actionCombo.addActionListener(new QoSModeAction(this));
+    applyButton.addActionListener(new QoSSaveAction(this));
+    addComponentListener(new QoSShownListener(this));
+    entryPanel.add(apMainFrame.form("Name", fields[0], "Address", fields[1], "Priority", fields[2]));
+    entryPanel.add(applyButton);
+    entryPanel.setVisible(false);
+    add(apMainFrame.form("Action", actionCombo, "", statusBar), BorderLayout.NORTH);
+    add(new JScrollPane(table));
+    add(entryPanel, BorderLayout.SOUTH);
+  }
+
+  /** One value per column and createAndGo for the RowStatus; null when the name is empty. */
+  String[] getEntryValues() {
+    if (fields[0].getText().equals("")) {
+      JOptionPane.showMessageDialog(this, "Please enter the name!", "Error", 0);
+      return null;
+    }
+    return new String[] {fields[0].getText(), fields[1].getText(), fields[2].getText(), "4"};
+  }
+
+  void clearEntryFields() {
+    for (JTextField field : fields)
+      field.setText("");
+  }
+
+  /** Writes the form to the selected row; with no row selected nothing is sent. */
+  void editEntry() {
+    int row = table.getSelectedRow();
+    String[] values;
+    if (row == -1 || (values = getEntryValues()) == null)
+      return;
+    boolean ok = true;
+    try {
+      for (int i = 0; i < 3; i++) {
+        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.19.10.1." + (i + 2) + "." + row);
+        ok &= snmpTarget.snmpSet(values[i]) != null;
+      }
+    } catch (DataException e) {
+      ok = false;
+    }
+    if (ok) {
+      snmpTable.refreshTable();
+      clearEntryFields();
+      entryPanel.setVisible(false);
+    }
+    statusBar.setStatusMsg(false, ok);
+  }
+}
