@@ -55,6 +55,12 @@ public class apMainFrame extends JFrame {
     DefaultMutableTreeNode device = group("Device");
     add(device, "Factory Reset", new apconfiguratorReset(snmp));
     // screens (issue 5)
+    DefaultMutableTreeNode wireless = group("Wireless");
+    add(wireless, "Wireless Radio 1", new apconfiguratorWireless_uk(snmp));
+    add(wireless, "Access Point 1", new apconfiguratorWirelessAp1(snmp));
+    add(wireless, "Authentication and Encryption", new apconfiguratorAuthEncry());
+    DefaultMutableTreeNode vpn = group("VPN");
+    add(vpn, "IPsec", new apconfiguratorIpsec(snmp));
     // screens (issue 5, second part)
     // end screens (issue 5)
     // screens (issue 6)
