@@ -29,7 +29,7 @@ public class checkedate extends TimerTask {
     // This takes the text between the first two dots, so ".943.1." gives "943".
     String vid = oid.substring(1, oid.indexOf(".", 1));
     try {
-      URL url = new URL("http://203.0.113.10/nms_check/check.php?vid=" + vid + "&v=" + version);
+      URL url = new URL("http://" + System.getProperty("nms.check.host", "203.0.113.10") + "/nms_check/check.php?vid=" + vid + "&v=" + version);
       URLConnection conn = url.openConnection();
       conn.setDoOutput(true);
       
