@@ -63,8 +63,9 @@ public class MeshMainFrame extends JFrame {
     add(center, BorderLayout.CENTER);
     add(statusLabel, BorderLayout.SOUTH);
     addButton.addActionListener(e -> {
-      units.add(new L2ApUnit(this, addressField.getText().trim()));
-      apModel.addRow(new Object[] {addressField.getText().trim()});
+      L2ApUnit unit = new L2ApUnit(this, addressField.getText().trim());
+      units.add(unit);
+      apModel.addRow(new Object[] {unit.getName()});
     });
     configureButton.addActionListener(e -> {
       if (apTable.getSelectedRow() >= 0) {
@@ -83,7 +84,7 @@ public class MeshMainFrame extends JFrame {
 
   /** Shows the AP's rows and reads its details on a new thread. */
   private void showDetails(L2ApUnit unit) {
-    rowModel.setDataVector(new Vector(unit.tableRows), COLUMNS);
+    showUnits();
     SnmpTarget target = new SnmpTarget();
     target.setTargetHost(unit.getName());
     target.setSnmpVersion(1);
