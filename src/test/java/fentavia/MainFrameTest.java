@@ -102,8 +102,8 @@ public class MainFrameTest {
     ap("127.0.0.34");
     open("127.0.0.34", "127.0.0.39");
     choose(0);
-    assertTrue(Fixture.waitFor(() -> details().equals("127.0.0.34|Gateway|Lab|MAP-200|00 1a 2b 3c 4d 5e|943|"
-        + "0:20:34.56|-60 dBm|-72 dBm|2.1.0|")));
+    assertTrue(Fixture.waitFor(() -> details().equals("127.0.0.34|Gateway|Lab|Mesh AP|00 1a 2b 3c 4d 5e|943|"
+        + "0:20:34.56|-60 dBm|100 dBm|2.1.0|")));
     choose(1);
     assertTrue(Fixture.waitFor(() -> details().equals("||||||||||")));
   }
