@@ -28,7 +28,7 @@ final class SnmpdCloseListener implements ActionListener
   {
     // The action combo returns to its first entry before hiding, so the next opening starts with
     // no action chosen.
-    snmpd.actionCombo.setSelectedIndex(0);
-    snmpd.dialog.setVisible(false);
+    snmpd.actionComboBox.setSelectedIndex(0);
+    snmpd.entryPanel.setVisible(false);
   }
 }

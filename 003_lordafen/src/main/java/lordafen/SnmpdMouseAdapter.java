@@ -30,7 +30,7 @@ final class SnmpdMouseAdapter extends MouseAdapter
   {
     // Clicks refill the dialog only in Edit mode; in any other mode a click on the table does
     // nothing.
-    if (snmpd.modeButton.getText().equals("Edit"))
-      snmpd.edit();
+    if (snmpd.entryButton.getText().equals("Edit"))
+      snmpd.loadSelectedEntry();
   }
 }

@@ -87,6 +87,9 @@ public class apMainFrame extends JFrame {
     add(lanServices, "PPTP Server", new apconfiguratorPptpserver(snmp));
     add(lanServices, "Static Routes", new apconfiguratorRoute(snmp));
     // screens (issue 7, second part)
+    add(lanServices, "DHCP Relay", new apconfiguratorDhcrelay(snmp));
+    add(lanServices, "Ebtables", new apconfiguratorEbtables(snmp));
+    add(services, "SNMP Agent", new apconfiguratorSnmpd(snmp));
     // end screens (issue 7)
     // screens (issue 8)
     DefaultMutableTreeNode tables = group("Tables");
