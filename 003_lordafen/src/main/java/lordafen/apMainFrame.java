@@ -54,14 +54,12 @@ public class apMainFrame extends JFrame {
     screenPanel.add(new JPanel(), "");
     DefaultMutableTreeNode device = group("Device");
     add(device, "Factory Reset", new apconfiguratorReset(snmp));
-    // screens (issue 5)
     DefaultMutableTreeNode wireless = group("Wireless");
     add(wireless, "Wireless Radio 1", new apconfiguratorWireless_uk(snmp));
     add(wireless, "Access Point 1", new apconfiguratorWirelessAp1(snmp));
     add(wireless, "Authentication and Encryption", new apconfiguratorAuthEncry());
     DefaultMutableTreeNode vpn = group("VPN");
     add(vpn, "IPsec", new apconfiguratorIpsec(snmp));
-    // screens (issue 5, second part)
     add(device, "Linux Watchdog", new apconfiguratorLinuxDog(snmp));
     DefaultMutableTreeNode meshRouting = group("Routing");
     add(meshRouting, "OLSR", new apconfiguratorOlsr(snmp));
@@ -72,32 +70,24 @@ public class apMainFrame extends JFrame {
     DefaultMutableTreeNode accessControl = group("Access Control");
     add(accessControl, "RADIUS", new apconfiguratorRadius(snmp));
     add(accessControl, "MAC Access", new apconfiguratorMacAccess(snmp));
-    // end screens (issue 5)
-    // screens (issue 6)
     add(device, "System Settings", new apconfiguratorSystem(snmp));
     add(device, "Syslog", new apConfiguratorSyslog(snmp));
     add(device, "Route Dog", new apconfiguratorRouteDog(snmp));
     DefaultMutableTreeNode services = group("Services");
     add(services, "Traffic Shaping", new apconfiguratorTrafficshaping(snmp));
     add(services, "Zeroconf", new apconfiguratorZeroconfig(snmp));
-    // end screens (issue 6)
-    // screens (issue 7)
     DefaultMutableTreeNode lanServices = group("LAN Services");
     add(lanServices, "DHCP Server", new apconfiguratorDhcpd(snmp));
     add(lanServices, "PPTP Server", new apconfiguratorPptpserver(snmp));
     add(lanServices, "Static Routes", new apconfiguratorRoute(snmp));
-    // screens (issue 7, second part)
     add(lanServices, "DHCP Relay", new apconfiguratorDhcrelay(snmp));
     add(lanServices, "Ebtables", new apconfiguratorEbtables(snmp));
     add(services, "SNMP Agent", new apconfiguratorSnmpd(snmp));
-    // end screens (issue 7)
-    // screens (issue 8)
     DefaultMutableTreeNode tables = group("Tables");
     add(tables, "Database Users", new apconfiguratorDatabase(snmp));
     add(tables, "QoS", new apconfiguratorQoS(snmp));
     add(tables, "Firewall", new apconfiguratorFirewall(snmp));
     add(tables, "Traps", new apconfiguratorTrap(snmp));
-    // end screens (issue 8)
     DefaultMutableTreeNode netServices = group("Network Services");
     add(netServices, "NAT", new apconfiguratorNat(snmp));
     add(netServices, "VLAN Tag", new apconfiguratorVlanTag(snmp));
