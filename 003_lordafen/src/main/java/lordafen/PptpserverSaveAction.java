@@ -17,11 +17,7 @@ final class PptpserverSaveAction implements ActionListener {
         if (local.applyButton.getText().equals("Edit")) {
             local.editEntry();
         } else if ((values = local.getEntryValues()) != null) {
-            int row = local.snmpTable.getRowCount();
-            String[] oids = new String[values.length];
-            for (int j = 0; j < oids.length; j++) {
-                oids[j] = ".1.3.6.1.4.1.943.1.2.21.2.1." + (j + 2) + "." + row;
-            }
+            String[] oids = TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.21.2.1.", local.snmpTable.getRowCount(), values.length);
             try {
                 local.snmpTable.addRow(false, oids, values);
                 local.snmpTable.refreshTable();

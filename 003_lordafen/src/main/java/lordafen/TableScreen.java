@@ -78,15 +78,13 @@ class TableScreen extends JPanel {
 
   /** Writes the fields as a new row at index = row count, createAndGo(4) in the same set. */
   void add() {
-    int row = snmpTable.getRowCount();
-    String[] oids = new String[fields.length + 1];
     String[] values = new String[fields.length + 1];
-    for (int i = 0; i <= fields.length; i++) {
-      oids[i] = entry + (i + 2) + "." + row;
-      values[i] = i < fields.length ? fields[i].getText() : "4";
+    for (int i = 0; i < fields.length; i++) {
+      values[i] = fields[i].getText();
     }
+    values[fields.length] = "4";
     try {
-      snmpTable.addRow(false, oids, values);
+      snmpTable.addRow(false, columnOids(entry, snmpTable.getRowCount(), values.length), values);
       refreshTable();
       statusBar.setStatusMsg(false, true);
     } catch (DataException e) {
@@ -100,17 +98,27 @@ class TableScreen extends JPanel {
     if (row == -1) {
       return;
     }
-    boolean ok = true;
-    for (int i = 0; ok && i < fields.length; i++) {
-      snmpTarget.setObjectID(entry + (i + 2) + "." + row);
-      try {
-        ok = snmpTarget.snmpSet(fields[i].getText()) != null;
-      } catch (DataException e) {
-        ok = false;
-      }
+    String[] values = new String[fields.length];
+    for (int i = 0; i < fields.length; i++) {
+      values[i] = fields[i].getText();
     }
+    boolean ok = writeRow(snmpTarget, entry, row, values, fields.length);
     refreshTable();
     statusBar.setStatusMsg(false, ok);
+  }
+
+  /** The OIDs entry.(i + 2).row of a row's first count columns (column 1 is the index). */
+  static String[] columnOids(String entry, int row, int count) {
+    String[] oids = new String[count];
+    for (int i = 0; i < count; i++) {
+      oids[i] = entry + (i + 2) + "." + row;
+    }
+    return oids;
+  }
+
+  /** Writes values[i] to entry.(i + 2).row a column at a time; false at the first refusal. */
+  static boolean writeRow(SnmpTarget target, String entry, int row, String[] values, int count) {
+    return apMainFrame.write(target, columnOids(entry, row, count), values);
   }
 
   void deleteEntry() {

@@ -165,6 +165,21 @@ public class apMainFrame extends JFrame {
     return panel;
   }
 
+  /** Sets each OID to its value in turn; false at the first one refused. */
+  static boolean write(SnmpTarget target, String[] oids, String[] values) {
+    try {
+      for (int i = 0; i < oids.length; i++) {
+        target.setObjectID(oids[i]);
+        if (target.snmpSet(values[i]) == null) {
+          return false;
+        }
+      }
+      return true;
+    } catch (DataException e) {
+      return false;
+    }
+  }
+
   /** The model of a table screen over the AP's table at tableOid; refreshTable() reads it. */
   static SnmpTableModel tableModel(SnmpTarget target, String tableOid, Vector columns) {
     SnmpTable table = new SnmpTable();

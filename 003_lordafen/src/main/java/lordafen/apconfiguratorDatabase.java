@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -80,15 +79,7 @@ final class apconfiguratorDatabase extends JPanel {
     String[] entry;
     if (row == -1 || (entry = collectEntryValues()) == null)
       return;
-    boolean ok = true;
-    try {
-      for (int i = 0; i < 3; i++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43.5.1." + (i + 2) + "." + row);
-        ok &= snmpTarget.snmpSet(entry[i]) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
+    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.43.5.1.", row, entry, 3);
     if (ok) {
       snmpTable.refreshTable();
       clearEntryFields();

@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -62,7 +61,7 @@ final class apconfiguratorDhcpd extends JPanel {
     actionCombo.addActionListener(new DhcpdModeAction(this));
     applyButton.addActionListener(new DhcpdSaveAction(this));
     addComponentListener(new DhcpdShownListener(this));
-    addComponentListener(new DhcpdTableShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 
   void prepareAddEntry() {
@@ -107,15 +106,7 @@ final class apconfiguratorDhcpd extends JPanel {
     String[] values = row == -1 ? null : getEntryValues();
     if (values == null)
       return;
-    boolean ok = true;
-    try {
-      for (int j = 0; ok && j < 12; j++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.12.1.1." + (j + 2) + "." + row);
-        ok = snmpTarget.snmpSet(values[j]) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
+    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.12.1.1.", row, values, 12);
     snmpTable.refreshTable();
     statusBar.setStatusMsg(false, ok);
   }

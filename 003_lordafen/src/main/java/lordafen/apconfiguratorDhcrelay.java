@@ -46,7 +46,7 @@ final class apconfiguratorDhcrelay extends JPanel {
     modeButton.addActionListener(new DhcrelaySaveAction(this));
     JButton applyButton = new JButton("Apply");
     applyButton.addActionListener(new DhcrelayApplyAction(this));
-    addComponentListener(new DhcrelayShownListener(this));
+    addComponentListener(new TableShownListener(tableModel));
     dialog.add(titleLabel, BorderLayout.NORTH);
     dialog.add(apMainFrame.form("Interface", fields[0], "Circuit ID", fields[1]), BorderLayout.CENTER);
     dialog.add(modeButton, BorderLayout.SOUTH);

@@ -36,7 +36,7 @@ final class apconfiguratorEbtables extends JPanel {
     modeButton.addActionListener(new EbtablesSaveAction(this));
     JButton closeButton = new JButton("Close");
     closeButton.addActionListener(new EbtablesCloseListener(this));
-    addComponentListener(new EbtablesShownListener(this));
+    addComponentListener(new TableShownListener(tableModel));
     dialog.add(titleLabel, BorderLayout.NORTH);
     dialog.add(apMainFrame.form("Chain", fields[0], "Source MAC", fields[1], "Target", fields[2],
         "", modeButton, "", closeButton), BorderLayout.CENTER);

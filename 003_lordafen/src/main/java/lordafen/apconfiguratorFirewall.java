@@ -59,11 +59,8 @@ final class apconfiguratorFirewall extends JPanel {
     String[] values = readValues();
     if (values == null)
       return;
-    String[] oids = new String[values.length];
-    for (int i = 0; i < oids.length; i++)
-      oids[i] = ".1.3.6.1.4.1.943.1.2.15.2.1." + (i + 2) + "." + tableModel.getRowCount();
     try {
-      tableModel.addRow(false, oids, values);
+      tableModel.addRow(false, TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.15.2.1.", tableModel.getRowCount(), values.length), values);
       tableModel.refreshTable();
       status.setStatusMsg(false, true);
       dialog.setVisible(false);
@@ -90,15 +87,9 @@ final class apconfiguratorFirewall extends JPanel {
   /** Writes the selected row's cells to the AP. */
   void save() {
     int row = table.getSelectedRow();
-    boolean ok = true;
-    try {
-      for (int i = 0; i < columns.size(); i++) {
-        snmp.setObjectID(".1.3.6.1.4.1.943.1.2.15.2.1." + (i + 2) + "." + row);
-        ok &= snmp.snmpSet(String.valueOf(tableModel.getValueAt(row, i))) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
-    status.setStatusMsg(false, ok);
+    String[] values = new String[columns.size()];
+    for (int i = 0; i < values.length; i++)
+      values[i] = String.valueOf(tableModel.getValueAt(row, i));
+    status.setStatusMsg(false, TableScreen.writeRow(snmp, ".1.3.6.1.4.1.943.1.2.15.2.1.", row, values, values.length));
   }
 }

@@ -21,6 +21,6 @@ final class apconfiguratorHttpd extends TableScreen {
     actionCombo.addActionListener(new HttpdModeAction(this));
     entryButton.addActionListener(new HttpdSaveAction(this));
     table.addMouseListener(new HttpdClickListener(this));
-    addComponentListener(new HttpdShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 }

@@ -25,6 +25,6 @@ final class apconfiguratorNmsAddress extends TableScreen {
     actionCombo.addActionListener(new NmsAddressModeAction(this));
     modeButton.addActionListener(new NmsAddressSaveAction(this));
     closeButton.addActionListener(new NmsAddressCloseListener(this));
-    addComponentListener(new NmsAddressShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 }

@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -52,7 +51,7 @@ final class apconfiguratorPptpserver extends JPanel {
     add(new JScrollPane(table));
     actionCombo.addActionListener(new PptpserverModeAction(this));
     applyButton.addActionListener(new PptpserverSaveAction(this));
-    addComponentListener(new PptpserverShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 
   void prepareAddEntry() {
@@ -87,15 +86,7 @@ final class apconfiguratorPptpserver extends JPanel {
     String[] values = row == -1 ? null : getEntryValues();
     if (values == null)
       return;
-    boolean ok = true;
-    try {
-      for (int j = 0; ok && j < 5; j++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.21.2.1." + (j + 2) + "." + row);
-        ok = snmpTarget.snmpSet(values[j]) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
+    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.21.2.1.", row, values, 5);
     snmpTable.refreshTable();
     statusBar.setStatusMsg(false, ok);
   }

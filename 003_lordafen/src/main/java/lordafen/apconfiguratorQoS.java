@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -38,7 +37,7 @@ final class apconfiguratorQoS extends JPanel {
     table = new JTable(snmpTable);
     actionCombo.addActionListener(new QoSModeAction(this));
     applyButton.addActionListener(new QoSSaveAction(this));
-    addComponentListener(new QoSShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
     entryPanel.add(apMainFrame.form("Name", fields[0], "Address", fields[1], "Priority", fields[2]));
     entryPanel.add(applyButton);
     entryPanel.setVisible(false);
@@ -67,15 +66,7 @@ final class apconfiguratorQoS extends JPanel {
     String[] values;
     if (row == -1 || (values = getEntryValues()) == null)
       return;
-    boolean ok = true;
-    try {
-      for (int i = 0; i < 3; i++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.19.10.1." + (i + 2) + "." + row);
-        ok &= snmpTarget.snmpSet(values[i]) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
+    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.19.10.1.", row, values, 3);
     if (ok) {
       snmpTable.refreshTable();
       clearEntryFields();

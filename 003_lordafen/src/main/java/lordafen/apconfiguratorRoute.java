@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -53,7 +52,7 @@ final class apconfiguratorRoute extends JPanel {
     actionComboBox.addActionListener(new RouteActionListener(this));
     entryButton.addActionListener(new RouteSaveAction(this));
     entryTable.addMouseListener(new RouteEditClickListener(this));
-    addComponentListener(new RouteShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 
   void resetEntryFields() {
@@ -84,15 +83,7 @@ final class apconfiguratorRoute extends JPanel {
     String[] values = row == -1 ? null : getEntryValues();
     if (values == null)
       return;
-    boolean ok = true;
-    try {
-      for (int j = 0; ok && j < 7; j++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.10.1.1." + (j + 2) + "." + row);
-        ok = snmpTarget.snmpSet(values[j]) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
+    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.10.1.1.", row, values, 7);
     snmpTable.refreshTable();
     statusBar.setStatusMsg(false, ok);
   }

@@ -56,7 +56,7 @@ final class apconfiguratorSnmpd extends JPanel {
     closeButton.addActionListener(new SnmpdCloseListener(this));
     JButton applyButton = new JButton("Apply");
     applyButton.addActionListener(new SnmpdApplyListener(this));
-    addComponentListener(new SnmpdShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
     entryPanel.add(entryTitleLabel, BorderLayout.NORTH);
     entryPanel.add(apMainFrame.form("Community", entryFields[0], "Source", entryFields[1],
         "Access", entryFields[2], "", entryButton, "", closeButton), BorderLayout.CENTER);

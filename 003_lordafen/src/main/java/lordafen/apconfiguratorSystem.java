@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
@@ -69,17 +68,9 @@ final class apconfiguratorSystem extends JPanel {
 
   /** Writes value i to object .60.(i+1).0; the first failure stops and is shown. */
   void applySettings(String[] values) {
-    try {
-      for (int i = 0; i < values.length; i++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.60." + (i + 1) + ".0");
-        if (snmpTarget.snmpSet(values[i]) == null) {
-          statusBar.setStatusMsg(false, false);
-          return;
-        }
-      }
-      statusBar.setStatusMsg(false, true);
-    } catch (DataException e) {
-      statusBar.setStatusMsg(false, false);
-    }
+    String[] oids = new String[values.length];
+    for (int i = 0; i < values.length; i++)
+      oids[i] = ".1.3.6.1.4.1.943.1.2.60." + (i + 1) + ".0";
+    statusBar.setStatusMsg(false, apMainFrame.write(snmpTarget, oids, values));
   }
 }

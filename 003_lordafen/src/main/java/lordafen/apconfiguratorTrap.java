@@ -77,11 +77,8 @@ final class apconfiguratorTrap extends JPanel {
     String[] values = readValues();
     if (values == null)
       return;
-    String[] oids = new String[9];
-    for (int i = 0; i < 9; i++)
-      oids[i] = ".1.3.6.1.4.1.943.1.2.27.10.1." + (i + 2) + "." + tableModel.getRowCount();
     try {
-      tableModel.addRow(false, oids, values);
+      tableModel.addRow(false, TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.27.10.1.", tableModel.getRowCount(), 9), values);
       tableModel.refreshTable();
       statusBar.setStatusMsg(false, true);
       dialog.setVisible(false);
@@ -106,15 +103,9 @@ final class apconfiguratorTrap extends JPanel {
   /** Writes the selected row's cells to the AP. */
   void save() {
     int row = table.getSelectedRow();
-    boolean ok = true;
-    try {
-      for (int i = 0; i < 8; i++) {
-        snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.27.10.1." + (i + 2) + "." + row);
-        ok &= snmpTarget.snmpSet(String.valueOf(tableModel.getValueAt(row, i))) != null;
-      }
-    } catch (DataException e) {
-      ok = false;
-    }
-    statusBar.setStatusMsg(false, ok);
+    String[] values = new String[8];
+    for (int i = 0; i < 8; i++)
+      values[i] = String.valueOf(tableModel.getValueAt(row, i));
+    statusBar.setStatusMsg(false, TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.27.10.1.", row, values, 8));
   }
 }

@@ -21,6 +21,6 @@ final class apconfiguratorVlanTag extends TableScreen {
     actionCombo.addActionListener(new VlanTagModeAction(this));
     applyButton.addActionListener(new VlanTagSaveAction(this));
     table.addMouseListener(new VlanTagEditClickListener(this));
-    addComponentListener(new VlanTagShownListener(this));
+    addComponentListener(new TableShownListener(snmpTable));
   }
 }
