@@ -1,8 +1,6 @@
 package fentavia;
 
-import belvotec.SnmpDeviceFinderFrame;
 import com.adventnet.snmp.beans.SnmpTarget;
-import lordafen.apMainFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -62,28 +60,16 @@ public class MeshMainFrame extends JFrame {
     add(buttons, BorderLayout.NORTH);
     add(center, BorderLayout.CENTER);
     add(statusLabel, BorderLayout.SOUTH);
-    addButton.addActionListener(e -> {
-      L2ApUnit unit = new L2ApUnit(this, addressField.getText().trim());
-      units.add(unit);
-      apModel.addRow(new Object[] {unit.getName()});
-    });
-    configureButton.addActionListener(e -> {
-      if (apTable.getSelectedRow() >= 0) {
-        new apMainFrame(units.get(apTable.getSelectedRow()).getName(), "public").setVisible(true);
-      }
-    });
-    finderButton.addActionListener(e -> new SnmpDeviceFinderFrame().setVisible(true));
-    apTable.getSelectionModel().addListSelectionListener(e -> {
-      if (!e.getValueIsAdjusting() && apTable.getSelectedRow() >= 0) {
-        showDetails(units.get(apTable.getSelectedRow()));
-      }
-    });
+    addButton.addActionListener(new AddApAction(this));
+    configureButton.addActionListener(new ConfigureAction(this));
+    finderButton.addActionListener(new FinderAction());
+    apTable.getSelectionModel().addListSelectionListener(new ApSelectionHandler(this));
     setSize(800, 500);
     checkTimer.schedule(new checkedate(this), 0, 24L * 60 * 60 * 1000);
   }
 
   /** Shows the AP's rows and reads its details on a new thread. */
-  private void showDetails(L2ApUnit unit) {
+  void showDetails(L2ApUnit unit) {
     showUnits();
     SnmpTarget target = new SnmpTarget();
     target.setTargetHost(unit.getName());

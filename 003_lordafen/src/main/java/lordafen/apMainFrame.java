@@ -11,8 +11,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.Window;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -109,17 +107,7 @@ public class apMainFrame extends JFrame {
     add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, screenPanel), BorderLayout.CENTER);
     add(statusPanel, BorderLayout.SOUTH);
     setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-    addWindowListener(new WindowAdapter() {
-      @Override
-      public void windowOpened(WindowEvent e) {
-        statusPoll.start();
-      }
-
-      @Override
-      public void windowClosed(WindowEvent e) {
-        statusPoll.running = false;
-      }
-    });
+    addWindowListener(new StatusPollWindowListener(this));
     setSize(800, 550);
   }
 

@@ -3,8 +3,6 @@ package lordafen;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
-import java.awt.event.ComponentAdapter;
-import java.awt.event.ComponentEvent;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -45,12 +43,7 @@ class apconfiguratorWirelessAp1 extends JPanel {
     this.snmp = snmp;
     add(form, BorderLayout.NORTH);
     add(status, BorderLayout.SOUTH);
-    addComponentListener(new ComponentAdapter() {
-      @Override
-      public void componentShown(ComponentEvent e) {
-        loadThread().start();
-      }
-    });
+    addComponentListener(new WirelessShownListener(this));
   }
 
   /** A new thread reading this screen's row. */
