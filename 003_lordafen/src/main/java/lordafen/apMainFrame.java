@@ -104,7 +104,9 @@ public class apMainFrame extends JFrame {
     statusPanel.add(statusLabel);
     statusPanel.add(new JLabel("Firmware:"));
     statusPanel.add(valueLabel);
-    add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, screenPanel), BorderLayout.CENTER);
+    JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, screenPanel);
+    split.setDividerLocation(220);
+    add(split, BorderLayout.CENTER);
     add(statusPanel, BorderLayout.SOUTH);
     setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     addWindowListener(new StatusPollWindowListener(this));
