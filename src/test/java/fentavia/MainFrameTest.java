@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
@@ -23,12 +22,6 @@ public class MainFrameTest {
   private static final String REBOOT = ".1.3.6.1.4.1.943.1.3.1.1.0";
   private final List<StandInAp> aps = new ArrayList<>();
   private MeshMainFrame frame;
-
-  @Before
-  public void refusedCheck() {
-    // Nothing listens there: a refused connection passes the check without a dialog.
-    System.setProperty("nms.check.host", "127.0.0.1:1");
-  }
 
   @After
   public void close() throws Exception {
@@ -117,6 +110,7 @@ public class MainFrameTest {
       open();
       assertTrue(answer.answered().startsWith("This Mesh NMS Tool is expired."));
     } finally {
+      System.setProperty("nms.check.host", "127.0.0.1:1");
       server.stop(0);
     }
   }

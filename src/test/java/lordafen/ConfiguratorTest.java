@@ -54,7 +54,8 @@ public class ConfiguratorTest {
             for (int row = 0; row < frame.menuTree.getRowCount(); row++)
                 frame.menuTree.expandRow(row);
             assertTrue(frame.menuTree.getRowCount() > 2);
-            new CollapseAllListener(frame).actionPerformed(null);
+            // the Collapse All button below the tree's scroll pane
+            ((JButton) frame.menuTree.getParent().getParent().getParent().getComponent(1)).doClick();
             assertEquals(1, frame.menuTree.getRowCount());
         });
     }

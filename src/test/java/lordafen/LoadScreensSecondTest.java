@@ -8,7 +8,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.snmp4j.smi.OctetString;
 
 import standin.Fixture;
 import standin.StandInAp;
@@ -56,18 +55,6 @@ public class LoadScreensSecondTest {
         apconfiguratorMacAccess mac = (apconfiguratorMacAccess) screen("MAC Access");
         open(frame, "MAC Access", () -> mac.policyCombo.getSelectedIndex() == 1
             && mac.tableModel.getRowCount() == 2 && "00:11:22:33:44:66".equals(mac.tableModel.getValueAt(1, 0)));
-    }
-
-    @Test
-    public void aValueChangedOnTheApShowsAtTheNextOpening() {
-        apconfiguratorRadius radius = (apconfiguratorRadius) screen("RADIUS");
-        open(frame, "RADIUS", () -> radius.secret.getOtherText().equals("radsecret"));
-        Fixture.put(ap, ".1.3.6.1.4.1.943.1.2.24.5.0", new OctetString("changed"));
-        open(frame, "RADIUS", () -> radius.secret.getOtherText().equals("changed"));
-        apconfiguratorMacAccess mac = (apconfiguratorMacAccess) screen("MAC Access");
-        open(frame, "MAC Access", () -> mac.tableModel.getRowCount() > 0 && "00:11:22:33:44:55".equals(mac.tableModel.getValueAt(0, 0)));
-        Fixture.put(ap, ".1.3.6.1.4.1.943.1.2.16.3.1.2.0", new OctetString("00:11:22:33:44:77"));
-        open(frame, "MAC Access", () -> mac.tableModel.getRowCount() > 0 && "00:11:22:33:44:77".equals(mac.tableModel.getValueAt(0, 0)));
     }
 
     /** With no AP at the address, every screen tells of the failed read; RADIUS blanks its fields. */

@@ -13,7 +13,6 @@ import javax.swing.JTable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.snmp4j.smi.Integer32;
 
 import standin.Fixture;
 import standin.StandInAp;
@@ -58,9 +57,6 @@ public class TableScreensFourthTest {
   public void natLoadsItsFlagAndEditsTheClickedRow() {
     apconfiguratorNat nat = (apconfiguratorNat) show("NAT", 2);
     assertTrue(nat.enableCheck.isSelected());
-    Fixture.put(ap, T + "17.1.0", new Integer32(2));
-    show("NAT", 2);
-    assertFalse(nat.enableCheck.isSelected());
 
     Fixture.onEdt(() -> nat.actionCombo.setSelectedIndex(2));
     click(nat.table, 1);

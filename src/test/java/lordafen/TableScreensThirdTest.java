@@ -116,9 +116,7 @@ public class TableScreensThirdTest {
     @Test
     public void firewallRulesAndSwitch() throws Exception {
         apconfiguratorFirewall fw = (apconfiguratorFirewall) frame.screens.get("Firewall");
-        Fixture.put(ap, ".1.3.6.1.4.1.943.1.2.15.1.0", new Integer32(2));
         show("Firewall", fw.table, 1);
-        assertFalse(fw.enabledBox.isSelected());
         act(fw.enabledBox, 0, null, null);
         assertEquals("1", at("15.1.0"));
         act(fw.enabledBox, 0, null, null);

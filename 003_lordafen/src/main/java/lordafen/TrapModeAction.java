@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * The trap table action combo: 1 opens the dialog for adding, 2 for editing the selected row, 3
+ * The trap table action combo: 1 opens the dialog for adding, 2 for editing the selected row,
  * 3 deletes the selected row, and any other index hides the dialog.
  */
 final class TrapModeAction implements ActionListener {

@@ -51,46 +51,46 @@ public class apMainFrame extends JFrame {
     }
     screenPanel.add(new JPanel(), "");
     DefaultMutableTreeNode device = group("Device");
-    add(device, "Factory Reset", new apconfiguratorReset(snmp));
+    add(device, "Factory Reset", new apconfiguratorReset(target()));
     DefaultMutableTreeNode wireless = group("Wireless");
-    add(wireless, "Wireless Radio 1", new apconfiguratorWireless_uk(snmp));
-    add(wireless, "Access Point 1", new apconfiguratorWirelessAp1(snmp));
+    add(wireless, "Wireless Radio 1", new apconfiguratorWireless_uk(target()));
+    add(wireless, "Access Point 1", new apconfiguratorWirelessAp1(target()));
     add(wireless, "Authentication and Encryption", new apconfiguratorAuthEncry());
     DefaultMutableTreeNode vpn = group("VPN");
-    add(vpn, "IPsec", new apconfiguratorIpsec(snmp));
-    add(device, "Linux Watchdog", new apconfiguratorLinuxDog(snmp));
+    add(vpn, "IPsec", new apconfiguratorIpsec(target()));
+    add(device, "Linux Watchdog", new apconfiguratorLinuxDog(target()));
     DefaultMutableTreeNode meshRouting = group("Routing");
-    add(meshRouting, "OLSR", new apconfiguratorOlsr(snmp));
-    add(meshRouting, "Multicast", new apconfiguratorMulticast(snmp));
+    add(meshRouting, "OLSR", new apconfiguratorOlsr(target()));
+    add(meshRouting, "Multicast", new apconfiguratorMulticast(target()));
     DefaultMutableTreeNode wanAccess = group("WAN");
-    add(wanAccess, "PPPoE", new apconfiguratorPppoe(snmp));
-    add(wanAccess, "L2TP Client", new apconfiguratorL2tpc(snmp));
+    add(wanAccess, "PPPoE", new apconfiguratorPppoe(target()));
+    add(wanAccess, "L2TP Client", new apconfiguratorL2tpc(target()));
     DefaultMutableTreeNode accessControl = group("Access Control");
-    add(accessControl, "RADIUS", new apconfiguratorRadius(snmp));
-    add(accessControl, "MAC Access", new apconfiguratorMacAccess(snmp));
-    add(device, "System Settings", new apconfiguratorSystem(snmp));
-    add(device, "Syslog", new apConfiguratorSyslog(snmp));
-    add(device, "Route Dog", new apconfiguratorRouteDog(snmp));
+    add(accessControl, "RADIUS", new apconfiguratorRadius(target()));
+    add(accessControl, "MAC Access", new apconfiguratorMacAccess(target()));
+    add(device, "System Settings", new apconfiguratorSystem(target()));
+    add(device, "Syslog", new apConfiguratorSyslog(target()));
+    add(device, "Route Dog", new apconfiguratorRouteDog(target()));
     DefaultMutableTreeNode services = group("Services");
-    add(services, "Traffic Shaping", new apconfiguratorTrafficshaping(snmp));
-    add(services, "Zeroconf", new apconfiguratorZeroconfig(snmp));
+    add(services, "Traffic Shaping", new apconfiguratorTrafficshaping(target()));
+    add(services, "Zeroconf", new apconfiguratorZeroconfig(target()));
     DefaultMutableTreeNode lanServices = group("LAN Services");
-    add(lanServices, "DHCP Server", new apconfiguratorDhcpd(snmp));
-    add(lanServices, "PPTP Server", new apconfiguratorPptpserver(snmp));
-    add(lanServices, "Static Routes", new apconfiguratorRoute(snmp));
-    add(lanServices, "DHCP Relay", new apconfiguratorDhcrelay(snmp));
-    add(lanServices, "Ebtables", new apconfiguratorEbtables(snmp));
-    add(services, "SNMP Agent", new apconfiguratorSnmpd(snmp));
+    add(lanServices, "DHCP Server", new apconfiguratorDhcpd(target()));
+    add(lanServices, "PPTP Server", new apconfiguratorPptpserver(target()));
+    add(lanServices, "Static Routes", new apconfiguratorRoute(target()));
+    add(lanServices, "DHCP Relay", new apconfiguratorDhcrelay(target()));
+    add(lanServices, "Ebtables", new apconfiguratorEbtables(target()));
+    add(services, "SNMP Agent", new apconfiguratorSnmpd(target()));
     DefaultMutableTreeNode tables = group("Tables");
-    add(tables, "Database Users", new apconfiguratorDatabase(snmp));
-    add(tables, "QoS", new apconfiguratorQoS(snmp));
-    add(tables, "Firewall", new apconfiguratorFirewall(snmp));
-    add(tables, "Traps", new apconfiguratorTrap(snmp));
+    add(tables, "Database Users", new apconfiguratorDatabase(target()));
+    add(tables, "QoS", new apconfiguratorQoS(target()));
+    add(tables, "Firewall", new apconfiguratorFirewall(target()));
+    add(tables, "Traps", new apconfiguratorTrap(target()));
     DefaultMutableTreeNode netServices = group("Network Services");
-    add(netServices, "NAT", new apconfiguratorNat(snmp));
-    add(netServices, "VLAN Tag", new apconfiguratorVlanTag(snmp));
-    add(netServices, "HTTPD", new apconfiguratorHttpd(snmp));
-    add(netServices, "NMS Address", new apconfiguratorNmsAddress(snmp));
+    add(netServices, "NAT", new apconfiguratorNat(target()));
+    add(netServices, "VLAN Tag", new apconfiguratorVlanTag(target()));
+    add(netServices, "HTTPD", new apconfiguratorHttpd(target()));
+    add(netServices, "NMS Address", new apconfiguratorNmsAddress(target()));
     menuTree = new JTree(root);
     menuTree.addTreeSelectionListener(new MenuSelectionListener(this));
     JButton collapseButton = new JButton("Collapse All");
@@ -111,6 +111,15 @@ public class apMainFrame extends JFrame {
     setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     addWindowListener(new StatusPollWindowListener(this));
     setSize(800, 550);
+  }
+
+  /** A target of its own for a screen, so that its reads do not meet the status poll's. */
+  private SnmpTarget target() {
+    SnmpTarget target = new SnmpTarget();
+    target.setTargetHost(snmp.getTargetHost());
+    target.setSnmpVersion(snmp.getSnmpVersion());
+    target.setCommunity(snmp.getCommunity());
+    return target;
   }
 
   private DefaultMutableTreeNode group(String name) {

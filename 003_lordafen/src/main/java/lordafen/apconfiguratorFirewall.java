@@ -44,7 +44,7 @@ final class apconfiguratorFirewall extends JPanel {
     modeButton.addActionListener(new FirewallActionListener(this));
     cancelButton.addActionListener(new FirewallCancelAction(this));
     table.addMouseListener(new FirewallMouseAdapter(this));
-    addComponentListener(new FirewallShownListener(this));
+    addComponentListener(new TableShownListener(tableModel));
     dialog.add(apMainFrame.form("Source", fields[0], "Destination", fields[1], "Action", fields[2]));
     dialog.add(modeButton);
     dialog.add(cancelButton);

@@ -1,10 +1,10 @@
 /*
  * Stand-in access point (not the real device): an SNMP v1/v2c agent on SNMP4J that serves the
  * objects of a seed file (OID, type, value a line) and answers get, get-next and set of the
- * community "public". A set to an object that does not exist creates it when the same request
- * sets a new RowStatus (seed type r) to createAndGo(4) or createAndWait(5); destroy(6) to a
- * RowStatus removes that row and renumbers the rows after it, since the program uses the shown
- * row number as the row index.
+ * community "public". A set to objects that do not exist creates them when the same request sets
+ * one new object to createAndGo(4) or createAndWait(5), which becomes that row's RowStatus;
+ * destroy(6) to a RowStatus (seeded as type r, or so created) removes that row and renumbers the
+ * rows after it, since the program uses the shown row number as the row index.
  * Usage: java standin.StandInAp <127.0.0.x address> <port> <seed file>
  */
 package standin;
