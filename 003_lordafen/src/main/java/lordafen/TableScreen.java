@@ -5,12 +5,12 @@ import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -59,20 +59,32 @@ class TableScreen extends JPanel {
     return apMainFrame.form(rows);
   }
 
+  /** Registers the handlers of the action combo and of the mode button shown in form. */
+  void handle(Component form, JButton modeButton) {
+    actionCombo.addActionListener(new TableModeAction(this, table, fields, form, modeButton,
+        entry + (fields.length + 2) + ".", statusBar));
+    modeButton.addActionListener(new TableSaveAction(this));
+  }
+
   void refreshTable() {
     snmpTable.refreshTable();
   }
 
   void loadSelectedEntry() {
-    int row = table.getSelectedRow();
-    for (int i = 0; row != -1 && i < fields.length; i++) {
-      fields[i].setText((String) table.getValueAt(row, i));
+    load(table, fields);
+  }
+
+  static void clear(JTextField[] fields) {
+    for (JTextField field : fields) {
+      field.setText("");
     }
   }
 
-  void clearEntryFields() {
-    for (JTextField field : fields) {
-      field.setText("");
+  /** The selected row's cells, a field a column; nothing when no row is selected. */
+  static void load(JTable table, JTextField[] fields) {
+    int row = table.getSelectedRow();
+    for (int i = 0; row != -1 && i < fields.length; i++) {
+      fields[i].setText((String) table.getModel().getValueAt(row, i));
     }
   }
 
@@ -119,19 +131,5 @@ class TableScreen extends JPanel {
   /** Writes values[i] to entry.(i + 2).row a column at a time; false at the first refusal. */
   static boolean writeRow(SnmpTarget target, String entry, int row, String[] values, int count) {
     return apMainFrame.write(target, columnOids(entry, row, count), values);
-  }
-
-  void deleteEntry() {
-    int row = table.getSelectedRow();
-    if (row == -1) {
-      JOptionPane.showMessageDialog(this, "Please select an entry to be deleted!", "Error", 0);
-    } else if (JOptionPane.showConfirmDialog(this, "Delete the selected row?", "Delete?", 0, 3) == 0) {
-      // The view row is the row index; the AP renumbers the rows after it.
-      snmpTable.deleteRow(entry + (fields.length + 2) + "." + row);
-      refreshTable();
-      table.clearSelection();
-      actionCombo.setSelectedIndex(0);
-      statusBar.setStatusMsg(false, true);
-    }
   }
 }

@@ -38,7 +38,8 @@ final class apconfiguratorDatabase extends JPanel {
         new Vector(Arrays.asList("User Name", "Password", "Group")));
     entryTable = new JTable(snmpTable);
     JButton cancelButton = new JButton("Cancel");
-    actionComboBox.addActionListener(new DatabaseActionListener(this));
+    actionComboBox.addActionListener(new TableModeAction(this, entryTable, fields, entryPanel, entryButton,
+        ".1.3.6.1.4.1.943.1.2.43.5.1.5.", statusBar));
     entryButton.addActionListener(new DatabaseSaveListener(this));
     cancelButton.addActionListener(new DatabaseCancelAction(this));
     addComponentListener(new DatabaseShownAdapter(this));
@@ -69,8 +70,7 @@ final class apconfiguratorDatabase extends JPanel {
   }
 
   void clearEntryFields() {
-    for (JTextField field : fields)
-      field.setText("");
+    TableScreen.clear(fields);
   }
 
   /** Writes the form to the selected row; with no row selected nothing is sent. */

@@ -40,7 +40,8 @@ final class apconfiguratorFirewall extends JPanel {
     table = new JTable(tableModel);
     JButton cancelButton = new JButton("Cancel");
     enabledBox.addItemListener(new FirewallToggleListener(this));
-    actionCombo.addActionListener(new FirewallModeAction(this));
+    actionCombo.addActionListener(new TableModeAction(this, table, fields, dialog, modeButton,
+        ".1.3.6.1.4.1.943.1.2.15.2.1.5.", status));
     modeButton.addActionListener(new FirewallActionListener(this));
     cancelButton.addActionListener(new FirewallCancelAction(this));
     table.addMouseListener(new FirewallMouseAdapter(this));
@@ -70,9 +71,7 @@ final class apconfiguratorFirewall extends JPanel {
   }
 
   void edit() {
-    int row = table.getSelectedRow();
-    for (int i = 0; row != -1 && i < fields.length; i++)
-      fields[i].setText(String.valueOf(tableModel.getValueAt(row, i)));
+    TableScreen.load(table, fields);
   }
 
   /** One value per column and createAndGo for the RowStatus; null when the source is empty. */

@@ -18,8 +18,7 @@ final class apconfiguratorHttpd extends TableScreen {
     super(snmpTarget, ".1.3.6.1.4.1.943.1.2.90.", "Interface", "Port");
     entryPanel.setVisible(false);
     add(entryPanel, BorderLayout.SOUTH);
-    actionCombo.addActionListener(new HttpdModeAction(this));
-    entryButton.addActionListener(new HttpdSaveAction(this));
+    handle(entryPanel, entryButton);
     table.addMouseListener(new HttpdClickListener(this));
     addComponentListener(new TableShownListener(snmpTable));
   }

@@ -21,8 +21,7 @@ final class apconfiguratorNat extends TableScreen {
     top.add(enableCheck, 0);
     entryPanel.setVisible(false);
     add(entryPanel, BorderLayout.SOUTH);
-    actionCombo.addActionListener(new NatModeAction(this));
-    entryButton.addActionListener(new NatSaveAction(this));
+    handle(entryPanel, entryButton);
     table.addMouseListener(new NatEditClickListener(this));
     addComponentListener(new NatLoadListener(this));
   }

@@ -22,8 +22,7 @@ final class apconfiguratorNmsAddress extends TableScreen {
     dialog.add(entryForm(modeButton), BorderLayout.CENTER);
     dialog.add(closeButton, BorderLayout.SOUTH);
     dialog.pack();
-    actionCombo.addActionListener(new NmsAddressModeAction(this));
-    modeButton.addActionListener(new NmsAddressSaveAction(this));
+    handle(dialog, modeButton);
     closeButton.addActionListener(new NmsAddressCloseListener(this));
     addComponentListener(new TableShownListener(snmpTable));
   }

@@ -35,7 +35,8 @@ final class apconfiguratorQoS extends JPanel {
     this.snmpTarget = snmpTarget;
     snmpTable = apMainFrame.tableModel(snmpTarget, ".1.3.6.1.4.1.943.1.2.19.10.", tableColumns);
     table = new JTable(snmpTable);
-    actionCombo.addActionListener(new QoSModeAction(this));
+    actionCombo.addActionListener(new TableModeAction(this, table, fields, entryPanel, applyButton,
+        ".1.3.6.1.4.1.943.1.2.19.10.1.5.", statusBar));
     applyButton.addActionListener(new QoSSaveAction(this));
     addComponentListener(new TableShownListener(snmpTable));
     entryPanel.add(apMainFrame.form("Name", fields[0], "Address", fields[1], "Priority", fields[2]));
@@ -56,8 +57,7 @@ final class apconfiguratorQoS extends JPanel {
   }
 
   void clearEntryFields() {
-    for (JTextField field : fields)
-      field.setText("");
+    TableScreen.clear(fields);
   }
 
   /** Writes the form to the selected row; with no row selected nothing is sent. */

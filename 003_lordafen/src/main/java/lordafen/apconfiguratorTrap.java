@@ -52,7 +52,8 @@ final class apconfiguratorTrap extends JPanel {
     generateInterfaceList.configureTable(snmpTarget, trapTable);
     tableModel = new SnmpTableModel(trapTable, new Vector(Arrays.asList(COLUMNS)));
     table = new JTable(tableModel);
-    actionCombo.addActionListener(new TrapModeAction(this));
+    actionCombo.addActionListener(new TableModeAction(this, table, fields, dialog, modeButton,
+        ".1.3.6.1.4.1.943.1.2.27.10.1.10.", statusBar));
     modeButton.addActionListener(new TrapActionListener(this));
     addComponentListener(new TrapLoadListener(this));
     JPanel top = new JPanel(new GridLayout(0, 4));

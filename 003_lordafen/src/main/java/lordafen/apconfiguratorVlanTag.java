@@ -18,8 +18,7 @@ final class apconfiguratorVlanTag extends TableScreen {
     super(snmpTarget, ".1.3.6.1.4.1.943.1.2.91.", "Interface", "VLAN ID");
     entryPanel.setVisible(false);
     add(entryPanel, BorderLayout.SOUTH);
-    actionCombo.addActionListener(new VlanTagModeAction(this));
-    applyButton.addActionListener(new VlanTagSaveAction(this));
+    handle(entryPanel, applyButton);
     table.addMouseListener(new VlanTagEditClickListener(this));
     addComponentListener(new TableShownListener(snmpTable));
   }
