@@ -1,7 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
-
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -21,31 +19,8 @@ final class DhcrelaySaveAction implements ActionListener
 
   public final void actionPerformed(ActionEvent e)
   {
-    boolean add = dhcrelay.modeButton.getText().equals("Add");
-    int row = add ? dhcrelay.tableModel.getRowCount() : dhcrelay.table.getSelectedRow();
-    int count = dhcrelay.fields.length;
-    String[] oids = new String[count + 1];
-    String[] values = new String[count + 1];
-    for (int i = 0; i < count; i++)
-    {
-      oids[i] = ".1.3.6.1.4.1.943.1.2.46.5.1." + (i + 2) + "." + row;
-      values[i] = dhcrelay.fields[i].getText();
-    }
-    oids[count] = ".1.3.6.1.4.1.943.1.2.46.5.1.6." + row;
-    values[count] = add ? "4" : "1";
-    if (row != -1)
-    {
-      try
-      {
-        dhcrelay.tableModel.addRow(false, oids, values);
-        dhcrelay.tableModel.refreshTable();
-        dhcrelay.status.setStatusMsg(false, true);
-      }
-      catch (DataException ex)
-      {
-        dhcrelay.status.setStatusMsg(false, false);
-      }
-    }
+    TableScreen.saveRow(dhcrelay.modeButton.getText().equals("Add"), dhcrelay.table, ".1.3.6.1.4.1.943.1.2.46.5.1.",
+        dhcrelay.fields, 6, dhcrelay.status);
     // Reset the combo box on every path, which hides the dialog.
     dhcrelay.actionCombo.setSelectedIndex(0);
   }

@@ -1,7 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
-
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -18,26 +16,8 @@ final class SnmpdSaveAction implements ActionListener {
 
     public final void actionPerformed(ActionEvent event) {
         apconfiguratorSnmpd local = this.snmpd;
-        boolean add = local.entryButton.getText().equals("Add");
-        int row = add ? local.snmpTable.getRowCount() : local.entryTable.getSelectedRow();
-        int count = local.entryFields.length;
-        String[] oids = new String[count + 1];
-        String[] values = new String[count + 1];
-        for (int i = 0; i < count; i++) {
-            oids[i] = ".1.3.6.1.4.1.943.1.2.26.11.1." + (i + 2) + "." + row;
-            values[i] = local.entryFields[i].getText();
-        }
-        oids[count] = ".1.3.6.1.4.1.943.1.2.26.11.1.8." + row;
-        values[count] = add ? "4" : "1";
-        if (row != -1) {
-            try {
-                local.snmpTable.addRow(false, oids, values);
-                local.snmpTable.refreshTable();
-                local.statusBar.setStatusMsg(false, true);
-            } catch (DataException e) {
-                local.statusBar.setStatusMsg(false, false);
-            }
-        }
+        TableScreen.saveRow(local.entryButton.getText().equals("Add"), local.entryTable,
+            ".1.3.6.1.4.1.943.1.2.26.11.1.", local.entryFields, 8, local.statusBar);
         // Back to 0 on every path, which hides the form.
         local.actionComboBox.setSelectedIndex(0);
     }

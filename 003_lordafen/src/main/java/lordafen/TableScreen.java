@@ -90,33 +90,24 @@ class TableScreen extends JPanel {
 
   /** Writes the fields as a new row at index = row count, createAndGo(4) in the same set. */
   void add() {
-    String[] values = new String[fields.length + 1];
-    for (int i = 0; i < fields.length; i++) {
-      values[i] = fields[i].getText();
-    }
-    values[fields.length] = "4";
-    try {
-      snmpTable.addRow(false, columnOids(entry, snmpTable.getRowCount(), values.length), values);
-      refreshTable();
-      statusBar.setStatusMsg(false, true);
-    } catch (DataException e) {
-      statusBar.setStatusMsg(false, false);
-    }
+    addRow(snmpTable, entry, texts(fields, "4"), statusBar);
   }
 
   /** Writes the fields to the selected row a column at a time, stopping at a refused one. */
   void editEntry() {
-    int row = table.getSelectedRow();
-    if (row == -1) {
-      return;
+    if (table.getSelectedRow() != -1) {
+      editRow(snmpTarget, entry, table, texts(fields), fields.length, statusBar);
     }
-    String[] values = new String[fields.length];
+  }
+
+  /** The fields' texts, then the given values. */
+  static String[] texts(JTextField[] fields, String... more) {
+    String[] values = new String[fields.length + more.length];
     for (int i = 0; i < fields.length; i++) {
       values[i] = fields[i].getText();
     }
-    boolean ok = writeRow(snmpTarget, entry, row, values, fields.length);
-    refreshTable();
-    statusBar.setStatusMsg(false, ok);
+    System.arraycopy(more, 0, values, fields.length, more.length);
+    return values;
   }
 
   /** The OIDs entry.(i + 2).row of a row's first count columns (column 1 is the index). */
@@ -131,5 +122,55 @@ class TableScreen extends JPanel {
   /** Writes values[i] to entry.(i + 2).row a column at a time; false at the first refusal. */
   static boolean writeRow(SnmpTarget target, String entry, int row, String[] values, int count) {
     return apMainFrame.write(target, columnOids(entry, row, count), values);
+  }
+
+  /** Writes the values to the selected row a column at a time; the rows are read again. */
+  static void editRow(SnmpTarget target, String entry, JTable table, String[] values, int count, StatusBar status) {
+    boolean ok = writeRow(target, entry, table.getSelectedRow(), values, count);
+    ((SnmpTableModel) table.getModel()).refreshTable();
+    status.setStatusMsg(false, ok);
+  }
+
+  /** Writes the selected row's cells to the AP, a column at a time. */
+  static void writeCells(SnmpTarget target, String entry, JTable table, StatusBar status) {
+    int row = table.getSelectedRow();
+    String[] values = new String[table.getModel().getColumnCount()];
+    for (int i = 0; i < values.length; i++) {
+      values[i] = String.valueOf(table.getModel().getValueAt(row, i));
+    }
+    status.setStatusMsg(false, writeRow(target, entry, row, values, values.length));
+  }
+
+  /** Sends the values as a new row at index = row count in one set; false when refused. */
+  static boolean addRow(SnmpTableModel model, String entry, String[] values, StatusBar status) {
+    return send(model, columnOids(entry, model.getRowCount(), values.length), values, status);
+  }
+
+  /**
+   * The entry button of a table whose RowStatus is column rsCol: "Add" sends the fields as a new
+   * row at index = row count with createAndGo(4), else to the selected row with active(1), in one
+   * set; nothing when no row is selected.
+   */
+  static void saveRow(boolean add, JTable table, String entry, JTextField[] fields, int rsCol, StatusBar status) {
+    SnmpTableModel model = (SnmpTableModel) table.getModel();
+    int row = add ? model.getRowCount() : table.getSelectedRow();
+    if (row != -1) {
+      String[] oids = columnOids(entry, row, fields.length + 1);
+      oids[fields.length] = entry + rsCol + "." + row;
+      send(model, oids, texts(fields, add ? "4" : "1"), status);
+    }
+  }
+
+  /** Sends a row's OIDs and values in one set, then reads the rows again; false when refused. */
+  private static boolean send(SnmpTableModel model, String[] oids, String[] values, StatusBar status) {
+    try {
+      model.addRow(false, oids, values);
+      model.refreshTable();
+      status.setStatusMsg(false, true);
+      return true;
+    } catch (DataException e) {
+      status.setStatusMsg(false, false);
+      return false;
+    }
   }
 }

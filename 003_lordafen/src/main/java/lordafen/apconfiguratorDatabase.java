@@ -66,7 +66,7 @@ final class apconfiguratorDatabase extends JPanel {
       JOptionPane.showMessageDialog(this, "Please enter the username!", "Error", 0);
       return null;
     }
-    return new String[] {fields[0].getText(), fields[1].getText(), fields[2].getText()};
+    return TableScreen.texts(fields);
   }
 
   void clearEntryFields() {

@@ -58,16 +58,11 @@ final class apconfiguratorDhcrelay extends JPanel {
   }
 
   void add() {
-    for (JTextField field : fields) {
-      field.setText("");
-    }
+    TableScreen.clear(fields);
   }
 
   void edit() {
-    int row = table.getSelectedRow();
-    for (int i = 0; row != -1 && i < fields.length; i++) {
-      fields[i].setText((String) tableModel.getValueAt(row, i));
-    }
+    TableScreen.load(table, fields);
   }
 
   /** Writes the enable state and the server address; a server that is no IP address is refused. */

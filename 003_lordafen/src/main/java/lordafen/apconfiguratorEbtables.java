@@ -47,15 +47,10 @@ final class apconfiguratorEbtables extends JPanel {
   }
 
   void add() {
-    for (JTextField field : fields) {
-      field.setText("");
-    }
+    TableScreen.clear(fields);
   }
 
   void edit() {
-    int row = table.getSelectedRow();
-    for (int i = 0; row != -1 && i < fields.length; i++) {
-      fields[i].setText((String) tableModel.getValueAt(row, i));
-    }
+    TableScreen.load(table, fields);
   }
 }

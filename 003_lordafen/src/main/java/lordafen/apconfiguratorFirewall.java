@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
 
@@ -58,16 +57,8 @@ final class apconfiguratorFirewall extends JPanel {
   /** Sends the dialog's values as a new rule at index = row count. */
   void add() {
     String[] values = readValues();
-    if (values == null)
-      return;
-    try {
-      tableModel.addRow(false, TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.15.2.1.", tableModel.getRowCount(), values.length), values);
-      tableModel.refreshTable();
-      status.setStatusMsg(false, true);
+    if (values != null && TableScreen.addRow(tableModel, ".1.3.6.1.4.1.943.1.2.15.2.1.", values, status))
       dialog.setVisible(false);
-    } catch (DataException e) {
-      status.setStatusMsg(false, false);
-    }
   }
 
   void edit() {
@@ -80,15 +71,11 @@ final class apconfiguratorFirewall extends JPanel {
       JOptionPane.showMessageDialog(this, "Please enter the source!", "Error", 0);
       return null;
     }
-    return new String[] {fields[0].getText(), fields[1].getText(), fields[2].getText(), "4"};
+    return TableScreen.texts(fields, "4");
   }
 
   /** Writes the selected row's cells to the AP. */
   void save() {
-    int row = table.getSelectedRow();
-    String[] values = new String[columns.size()];
-    for (int i = 0; i < values.length; i++)
-      values[i] = String.valueOf(tableModel.getValueAt(row, i));
-    status.setStatusMsg(false, TableScreen.writeRow(snmp, ".1.3.6.1.4.1.943.1.2.15.2.1.", row, values, values.length));
+    TableScreen.writeCells(snmp, ".1.3.6.1.4.1.943.1.2.15.2.1.", table, status);
   }
 }

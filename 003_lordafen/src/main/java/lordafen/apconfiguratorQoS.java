@@ -53,7 +53,7 @@ final class apconfiguratorQoS extends JPanel {
       JOptionPane.showMessageDialog(this, "Please enter the name!", "Error", 0);
       return null;
     }
-    return new String[] {fields[0].getText(), fields[1].getText(), fields[2].getText(), "4"};
+    return TableScreen.texts(fields, "4");
   }
 
   void clearEntryFields() {

@@ -82,15 +82,10 @@ final class apconfiguratorSnmpd extends JPanel {
   }
 
   void resetEntryFields() {
-    for (JTextField field : entryFields) {
-      field.setText("");
-    }
+    TableScreen.clear(entryFields);
   }
 
   void loadSelectedEntry() {
-    int row = entryTable.getSelectedRow();
-    for (int i = 0; row != -1 && i < entryFields.length; i++) {
-      entryFields[i].setText((String) snmpTable.getValueAt(row, i));
-    }
+    TableScreen.load(entryTable, entryFields);
   }
 }

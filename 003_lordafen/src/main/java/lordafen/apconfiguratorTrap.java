@@ -1,6 +1,5 @@
 package lordafen;
 
-import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTable;
 import com.adventnet.snmp.beans.SnmpTableModel;
 import com.adventnet.snmp.beans.SnmpTarget;
@@ -76,16 +75,8 @@ final class apconfiguratorTrap extends JPanel {
   /** Sends the dialog's values as a new receiver at index = row count. */
   void add() {
     String[] values = readValues();
-    if (values == null)
-      return;
-    try {
-      tableModel.addRow(false, TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.27.10.1.", tableModel.getRowCount(), 9), values);
-      tableModel.refreshTable();
-      statusBar.setStatusMsg(false, true);
+    if (values != null && TableScreen.addRow(tableModel, ".1.3.6.1.4.1.943.1.2.27.10.1.", values, statusBar))
       dialog.setVisible(false);
-    } catch (DataException e) {
-      statusBar.setStatusMsg(false, false);
-    }
   }
 
   /** One value per column and createAndGo for the RowStatus; null when the address is empty. */
@@ -94,19 +85,11 @@ final class apconfiguratorTrap extends JPanel {
       JOptionPane.showMessageDialog(this, "Please enter the address!", "Error", 0);
       return null;
     }
-    String[] values = new String[9];
-    for (int i = 0; i < 8; i++)
-      values[i] = fields[i].getText();
-    values[8] = "4";
-    return values;
+    return TableScreen.texts(fields, "4");
   }
 
   /** Writes the selected row's cells to the AP. */
   void save() {
-    int row = table.getSelectedRow();
-    String[] values = new String[8];
-    for (int i = 0; i < 8; i++)
-      values[i] = String.valueOf(tableModel.getValueAt(row, i));
-    statusBar.setStatusMsg(false, TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.27.10.1.", row, values, 8));
+    TableScreen.writeCells(snmpTarget, ".1.3.6.1.4.1.943.1.2.27.10.1.", table, statusBar);
   }
 }
