@@ -13,20 +13,8 @@ final class PptpserverSaveAction implements ActionListener {
 
     public final void actionPerformed(ActionEvent event) {
         apconfiguratorPptpserver local = this.pptpserver;
-        String[] values;
-        if (local.applyButton.getText().equals("Edit")) {
-            local.editEntry();
-        } else if ((values = local.getEntryValues()) != null) {
-            String[] oids = TableScreen.columnOids(".1.3.6.1.4.1.943.1.2.21.2.1.", local.snmpTable.getRowCount(), values.length);
-            try {
-                local.snmpTable.addRow(false, oids, values);
-                local.snmpTable.refreshTable();
-                local.clearEntryFields();
-                local.statusBar.setStatusMsg(false, true);
-            } catch (Exception e) {
-                local.statusBar.setStatusMsg(false, false);
-            }
-        }
+        TableScreen.saveFilled(local, local.applyButton.getText().equals("Edit"), local.snmpTarget, local.table,
+            ".1.3.6.1.4.1.943.1.2.21.2.1.", local.fields, local.statusBar);
         // Also hides the form, through the mode action's default branch.
         local.actionCombo.setSelectedIndex(0);
     }

@@ -11,6 +11,8 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -139,6 +141,30 @@ class TableScreen extends JPanel {
       values[i] = String.valueOf(table.getModel().getValueAt(row, i));
     }
     status.setStatusMsg(false, writeRow(target, entry, row, values, values.length));
+  }
+
+  /**
+   * The entry button of a table whose fields must all be filled: Edit writes them to the selected
+   * row a column at a time; Add sends them as a new row at index = row count with createAndGo(4)
+   * and empties the form. Nothing is sent with no row to edit or with a field left empty.
+   */
+  static void saveFilled(JComponent owner, boolean edit, SnmpTarget target, JTable table, String entry,
+      JTextField[] fields, StatusBar status) {
+    if (edit && table.getSelectedRow() == -1) {
+      return;
+    }
+    String[] values = texts(fields, "4");
+    for (int i = 0; i < fields.length; i++) {
+      if ((values[i] = values[i].trim()).isEmpty()) {
+        JOptionPane.showMessageDialog(owner, "Please fill in every field!", "Error", 0);
+        return;
+      }
+    }
+    if (edit) {
+      editRow(target, entry, table, values, fields.length, status);
+    } else if (addRow((SnmpTableModel) table.getModel(), entry, values, status)) {
+      clear(fields);
+    }
   }
 
   /** Sends the values as a new row at index = row count in one set; false when refused. */

@@ -90,8 +90,7 @@ final class apconfiguratorDhcpd extends JPanel {
   }
 
   void clearEntryFields() {
-    for (int i = 0; i < 11; i++)
-      fields[i].setText("");
+    TableScreen.clear(fields);
   }
 
   /** On showing: an empty form, hidden (the mode action's default branch). */
@@ -102,12 +101,8 @@ final class apconfiguratorDhcpd extends JPanel {
 
   /** Writes the form to the selected row, a column at a time. */
   void editEntry() {
-    int row = table.getSelectedRow();
-    String[] values = row == -1 ? null : getEntryValues();
-    if (values == null)
-      return;
-    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.12.1.1.", row, values, 12);
-    snmpTable.refreshTable();
-    statusBar.setStatusMsg(false, ok);
+    String[] values = table.getSelectedRow() == -1 ? null : getEntryValues();
+    if (values != null)
+      TableScreen.editRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.12.1.1.", table, values, 12, statusBar);
   }
 }

@@ -10,7 +10,6 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -56,35 +55,10 @@ final class apconfiguratorRoute extends JPanel {
   }
 
   void resetEntryFields() {
-    for (int i = 0; i < 7; i++)
-      fields[i].setText("");
+    TableScreen.clear(fields);
   }
 
   void loadSelectedEntry() {
-    int row = entryTable.getSelectedRow();
-    for (int i = 0; row != -1 && i < 7; i++)
-      fields[i].setText(String.valueOf(snmpTable.getValueAt(row, i)));
-  }
-
-  /** One value a column, then createAndGo(4); null when a field is empty. */
-  String[] getEntryValues() {
-    String[] values = {"", "", "", "", "", "", "", "4"};
-    for (int i = 0; i < 7; i++)
-      if ((values[i] = fields[i].getText().trim()).isEmpty()) {
-        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
-        return null;
-      }
-    return values;
-  }
-
-  /** Writes the form to the selected row, a column at a time. */
-  void editEntry() {
-    int row = entryTable.getSelectedRow();
-    String[] values = row == -1 ? null : getEntryValues();
-    if (values == null)
-      return;
-    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.10.1.1.", row, values, 7);
-    snmpTable.refreshTable();
-    statusBar.setStatusMsg(false, ok);
+    TableScreen.load(entryTable, fields);
   }
 }
