@@ -21,7 +21,8 @@ import javax.swing.JTextField;
 /**
  * A screen over one table of the AP (NAT, HTTPD, VLAN tag, NMS address): the action combo (none,
  * Add, Edit, Delete), the rows and an entry field a column. Column i is entry.(i + 2).row on the
- * AP; the column after the last is the RowStatus.
+ * AP; the column after the last is the RowStatus. Its statics are the row reads and writes that
+ * every table screen shares.
  */
 class TableScreen extends JPanel {
   SnmpTarget snmpTarget;
@@ -76,6 +77,18 @@ class TableScreen extends JPanel {
     load(table, fields);
   }
 
+  /** Writes the fields as a new row at index = row count, createAndGo(4) in the same set. */
+  void add() {
+    addRow(snmpTable, entry, texts(fields, "4"), statusBar);
+  }
+
+  /** Writes the fields to the selected row a column at a time, stopping at a refused one. */
+  void editEntry() {
+    if (table.getSelectedRow() != -1) {
+      editRow(snmpTarget, entry, table, texts(fields), fields.length, statusBar);
+    }
+  }
+
   static void clear(JTextField[] fields) {
     for (JTextField field : fields) {
       field.setText("");
@@ -90,18 +103,6 @@ class TableScreen extends JPanel {
     }
   }
 
-  /** Writes the fields as a new row at index = row count, createAndGo(4) in the same set. */
-  void add() {
-    addRow(snmpTable, entry, texts(fields, "4"), statusBar);
-  }
-
-  /** Writes the fields to the selected row a column at a time, stopping at a refused one. */
-  void editEntry() {
-    if (table.getSelectedRow() != -1) {
-      editRow(snmpTarget, entry, table, texts(fields), fields.length, statusBar);
-    }
-  }
-
   /** The fields' texts, then the given values. */
   static String[] texts(JTextField[] fields, String... more) {
     String[] values = new String[fields.length + more.length];
@@ -113,7 +114,7 @@ class TableScreen extends JPanel {
   }
 
   /** The OIDs entry.(i + 2).row of a row's first count columns (column 1 is the index). */
-  static String[] columnOids(String entry, int row, int count) {
+  private static String[] columnOids(String entry, int row, int count) {
     String[] oids = new String[count];
     for (int i = 0; i < count; i++) {
       oids[i] = entry + (i + 2) + "." + row;
@@ -122,7 +123,7 @@ class TableScreen extends JPanel {
   }
 
   /** Writes values[i] to entry.(i + 2).row a column at a time; false at the first refusal. */
-  static boolean writeRow(SnmpTarget target, String entry, int row, String[] values, int count) {
+  private static boolean writeRow(SnmpTarget target, String entry, int row, String[] values, int count) {
     return apMainFrame.write(target, columnOids(entry, row, count), values);
   }
 
@@ -130,6 +131,21 @@ class TableScreen extends JPanel {
   static void editRow(SnmpTarget target, String entry, JTable table, String[] values, int count, StatusBar status) {
     boolean ok = writeRow(target, entry, table.getSelectedRow(), values, count);
     ((SnmpTableModel) table.getModel()).refreshTable();
+    status.setStatusMsg(false, ok);
+  }
+
+  /**
+   * Writes the values to the selected row, a column a field, one at a time; when the AP takes them
+   * the rows are read again and the form is emptied and hidden.
+   */
+  static void editForm(SnmpTarget target, String entry, JTable table, String[] values, JTextField[] fields,
+      Component form, StatusBar status) {
+    boolean ok = writeRow(target, entry, table.getSelectedRow(), values, fields.length);
+    if (ok) {
+      ((SnmpTableModel) table.getModel()).refreshTable();
+      clear(fields);
+      form.setVisible(false);
+    }
     status.setStatusMsg(false, ok);
   }
 

@@ -75,16 +75,8 @@ final class apconfiguratorDatabase extends JPanel {
 
   /** Writes the form to the selected row; with no row selected nothing is sent. */
   void saveEditedEntry() {
-    int row = entryTable.getSelectedRow();
     String[] entry;
-    if (row == -1 || (entry = collectEntryValues()) == null)
-      return;
-    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.43.5.1.", row, entry, 3);
-    if (ok) {
-      snmpTable.refreshTable();
-      clearEntryFields();
-      entryPanel.setVisible(false);
-    }
-    statusBar.setStatusMsg(false, ok);
+    if (entryTable.getSelectedRow() != -1 && (entry = collectEntryValues()) != null)
+      TableScreen.editForm(snmpTarget, ".1.3.6.1.4.1.943.1.2.43.5.1.", entryTable, entry, fields, entryPanel, statusBar);
   }
 }

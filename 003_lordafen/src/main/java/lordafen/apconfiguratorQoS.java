@@ -62,16 +62,8 @@ final class apconfiguratorQoS extends JPanel {
 
   /** Writes the form to the selected row; with no row selected nothing is sent. */
   void editEntry() {
-    int row = table.getSelectedRow();
     String[] values;
-    if (row == -1 || (values = getEntryValues()) == null)
-      return;
-    boolean ok = TableScreen.writeRow(snmpTarget, ".1.3.6.1.4.1.943.1.2.19.10.1.", row, values, 3);
-    if (ok) {
-      snmpTable.refreshTable();
-      clearEntryFields();
-      entryPanel.setVisible(false);
-    }
-    statusBar.setStatusMsg(false, ok);
+    if (table.getSelectedRow() != -1 && (values = getEntryValues()) != null)
+      TableScreen.editForm(snmpTarget, ".1.3.6.1.4.1.943.1.2.19.10.1.", table, values, fields, entryPanel, statusBar);
   }
 }
