@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.adventnet.snmp.beans.SnmpTarget;
-import java.awt.event.MouseEvent;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -59,13 +58,7 @@ public class TableScreensFirstTest {
       button.doClick();
     });
     assertEquals("edited", Fixture.get(ap, entry + (edited + 2) + ".1").toString());
-    Fixture.Answer none = new Fixture.Answer("OK");
-    Fixture.onEdt(() -> combo.setSelectedIndex(3));
-    assertTrue(none.answered().contains("Please select an entry"));
-    Fixture.onEdt(() -> table.setRowSelectionInterval(1, 1));
-    Fixture.Answer yes = new Fixture.Answer("Yes");
-    Fixture.onEdt(() -> combo.setSelectedIndex(3));
-    yes.answered();
+    Fixture.delete(combo, table, 1);
     assertNull(Fixture.get(ap, entry + rowStatus + ".1"));
     assertEquals(1, table.getRowCount());
   }
@@ -96,10 +89,10 @@ public class TableScreensFirstTest {
       r.entryTable.setRowSelectionInterval(0, 0);
       r.actionComboBox.setSelectedIndex(2);
       r.fields[0].setText("");
-      r.entryTable.dispatchEvent(new MouseEvent(r.entryTable, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
-      assertEquals("10.1.0.0", r.fields[0].getText());
-      r.actionComboBox.setSelectedIndex(0);
     });
+    Fixture.click(r.entryTable, 0);
+    assertEquals("10.1.0.0", r.fields[0].getText());
+    Fixture.onEdt(() -> r.actionComboBox.setSelectedIndex(0));
   }
 
   @Test

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.MouseEvent;
-
 import javax.swing.JButton;
-import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,20 +43,13 @@ public class TableScreensFourthTest {
     return screen;
   }
 
-  private static void click(JTable table, int row) {
-    Fixture.onEdt(() -> {
-      table.setRowSelectionInterval(row, row);
-      table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-    });
-  }
-
   @Test
   public void natLoadsItsFlagAndEditsTheClickedRow() {
     apconfiguratorNat nat = (apconfiguratorNat) show("NAT", 2);
     assertTrue(nat.enableCheck.isSelected());
 
     Fixture.onEdt(() -> nat.actionCombo.setSelectedIndex(2));
-    click(nat.table, 1);
+    Fixture.click(nat.table, 1);
     assertEquals("192.168.1.11", nat.fields[1].getText());
     Fixture.onEdt(() -> {
       nat.fields[1].setText("192.168.1.20");
@@ -71,7 +61,7 @@ public class TableScreensFourthTest {
 
     // a port that is no number is refused and stops the columns after it
     Fixture.onEdt(() -> nat.actionCombo.setSelectedIndex(2));
-    click(nat.table, 1);
+    Fixture.click(nat.table, 1);
     Fixture.onEdt(() -> {
       nat.fields[0].setText("web");
       nat.fields[1].setText("192.168.1.21");
@@ -85,7 +75,7 @@ public class TableScreensFourthTest {
   public void httpdAddsARowAndIgnoresClicksInAddMode() {
     apconfiguratorHttpd httpd = (apconfiguratorHttpd) show("HTTPD", 1);
     Fixture.onEdt(() -> httpd.actionCombo.setSelectedIndex(1));
-    click(httpd.table, 0);
+    Fixture.click(httpd.table, 0);
     assertEquals("", httpd.fields[0].getText());
     Fixture.onEdt(() -> {
       httpd.fields[0].setText("br1");
@@ -113,7 +103,7 @@ public class TableScreensFourthTest {
     Fixture.onEdt(() -> vlan.actionCombo.setSelectedIndex(3));
     assertTrue(error.answered().contains("Please select an entry to be deleted!"));
 
-    click(vlan.table, 0);
+    Fixture.click(vlan.table, 0);
     Fixture.Answer no = new Fixture.Answer("No");
     Fixture.onEdt(() -> vlan.actionCombo.setSelectedIndex(3));
     assertTrue(no.answered().contains("Delete the selected row?"));
@@ -127,7 +117,7 @@ public class TableScreensFourthTest {
     assertTrue(Fixture.waitFor(() -> vlan.table.getRowCount() == 1));
 
     Fixture.onEdt(() -> vlan.actionCombo.setSelectedIndex(2));
-    click(vlan.table, 0);
+    Fixture.click(vlan.table, 0);
     assertEquals("20", vlan.fields[1].getText());
   }
 

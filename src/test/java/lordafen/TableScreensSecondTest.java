@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -38,16 +36,6 @@ public class TableScreensSecondTest {
                 w.dispose();
         });
         ap.close();
-    }
-
-    private static AbstractButton button(Container c, String text) {
-        for (Component k : c.getComponents()) {
-            AbstractButton b = k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())
-                ? (AbstractButton) k : k instanceof Container ? button((Container) k, text) : null;
-            if (b != null)
-                return b;
-        }
-        return null;
     }
 
     private String ap(String oid) {
@@ -86,18 +74,9 @@ public class TableScreensSecondTest {
         });
         assertEquals("edited edited", ap(entry + "2.0") + " " + table.getValueAt(0, 0));
         // Still in Edit mode, a click on a row loads it where the screen has a click handler.
-        Fixture.onEdt(() -> {
-            table.setRowSelectionInterval(1, 1);
-            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-        });
+        Fixture.click(table, 1);
         assertEquals(clicks ? "new" : "edited", fields[0].getText());
-        assertTrue(message(() -> {
-            table.clearSelection();
-            combo.setSelectedIndex(3);
-        }).contains("Please select an entry"));
-        Fixture.onEdt(() -> table.setRowSelectionInterval(1, 1));
-        new Fixture.Answer("Yes");
-        Fixture.onEdt(() -> combo.setSelectedIndex(3));
+        Fixture.delete(combo, table, 1);
         assertEquals("null 1 1", ap(entry + rs + ".1") + " " + ap(entry + rs + ".0") + " " + table.getRowCount());
     }
 
@@ -118,7 +97,7 @@ public class TableScreensSecondTest {
     public void relayTableAndSettings() throws Exception {
         apconfiguratorDhcrelay r = (apconfiguratorDhcrelay) frame.screens.get("DHCP Relay");
         tableJobs("DHCP Relay", "46.5.1.", 6, r.actionCombo, r.table, r.fields, r.modeButton, r.dialog, true);
-        AbstractButton apply = button(r, "Apply");
+        AbstractButton apply = Fixture.button(r, "Apply");
         r.enableBox.setSelected(true);
         r.serverField.setText("10.0.0.300");
         assertTrue(message(apply::doClick).contains("Invalid server IP"));
@@ -136,7 +115,7 @@ public class TableScreensSecondTest {
     @Test
     public void agentSettingsFollowTheVersion() throws Exception {
         apconfiguratorSnmpd s = (apconfiguratorSnmpd) frame.screens.get("SNMP Agent");
-        AbstractButton apply = button(s, "Apply");
+        AbstractButton apply = Fixture.button(s, "Apply");
         JTextField[] f = {s.readCommunityField, s.readCommunityConfirmField, s.writeCommunityField,
             s.writeCommunityConfirmField, s.readUserNameField, s.writeUserNameField, s.authPasswordField,
             s.authPasswordConfirmField, s.privPasswordField, s.privPasswordConfirmField};

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.MouseEvent;
-
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -85,10 +83,7 @@ public class TableScreensThirdTest {
         act(db.entryButton, 0, null, db.fields, null, null, "ops");
         assertEquals("ops", at("43.5.1.4.0"));
         assertEquals("ops", db.entryTable.getValueAt(0, 2));
-        Fixture.onEdt(() -> db.entryTable.clearSelection());
-        assertTrue(act(db.actionComboBox, 3, "OK", null).contains("Please select an entry to be deleted!"));
-        select(db.entryTable, 0);
-        act(db.actionComboBox, 3, "Yes", null);
+        Fixture.delete(db.actionComboBox, db.entryTable, 0);
         assertEquals(0, db.entryTable.getRowCount());
         assertNull(Fixture.get(ap, ".1.3.6.1.4.1.943.1.2.43.5.1.2.0"));
     }
@@ -129,8 +124,7 @@ public class TableScreensThirdTest {
         assertEquals(2, fw.table.getRowCount());
         assertEquals("10.1.0.0/16 1", at("15.2.1.2.1", "15.2.1.5.1"));
         act(fw.actionCombo, 2, null, null);
-        select(fw.table, 0);
-        Fixture.onEdt(() -> fw.table.dispatchEvent(new MouseEvent(fw.table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+        Fixture.click(fw.table, 0);
         assertEquals("10.0.0.0/8", fw.fields[0].getText());
         act(fw.modeButton, 0, null, fw.fields, null, null, "REJECT");
         assertEquals("REJECT", at("15.2.1.4.0"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Component;
 import java.awt.Container;
 
-import javax.swing.JButton;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +46,7 @@ public class WriteScreensTest {
 
     /** Presses the screen's button with the text, on the event thread. */
     private static void click(Container c, String text) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof JButton && ((JButton) k).getText().equals(text))
-                Fixture.onEdt(((JButton) k)::doClick);
-            else if (k instanceof Container)
-                click((Container) k, text);
-        }
+        Fixture.onEdt(Fixture.button(c, text)::doClick);
     }
 
     @Test

@@ -1,13 +1,23 @@
 package standin;
 
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
-/** Test helpers: a stand-in AP on 127.0.0.x:161, answering modal dialogs, waiting on Swing. */
+/**
+ * Test helpers: a stand-in AP on 127.0.0.x:161, answering modal dialogs, waiting on Swing, finding
+ * buttons, clicking table rows, a table's Delete.
+ */
 public final class Fixture {
     private Fixture() {
     }
@@ -56,7 +66,7 @@ public final class Fixture {
                     if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
                         JDialog d = (JDialog) w;
                         message = text(d.getContentPane()).trim();
-                        AbstractButton b = find(d.getContentPane());
+                        AbstractButton b = button(d.getContentPane(), button);
                         onEdt(() -> {
                             if (b != null) b.doClick(); else d.dispose();
                         });
@@ -72,26 +82,47 @@ public final class Fixture {
             return message;
         }
 
-        private AbstractButton find(java.awt.Container c) {
-            for (java.awt.Component k : c.getComponents()) {
-                if (k instanceof AbstractButton && button.equals(((AbstractButton) k).getText()))
-                    return (AbstractButton) k;
-                if (k instanceof java.awt.Container) {
-                    AbstractButton b = find((java.awt.Container) k);
-                    if (b != null) return b;
-                }
-            }
-            return null;
-        }
-
-        private static String text(java.awt.Container c) {
+        private static String text(Container c) {
             StringBuilder s = new StringBuilder();
-            for (java.awt.Component k : c.getComponents()) {
+            for (Component k : c.getComponents()) {
                 if (k instanceof javax.swing.JLabel && ((javax.swing.JLabel) k).getText() != null) s.append(((javax.swing.JLabel) k).getText()).append(' ');
-                if (k instanceof java.awt.Container) s.append(text((java.awt.Container) k));
+                if (k instanceof Container) s.append(text((Container) k));
             }
             return s.toString();
         }
+    }
+
+    /** The first button with the text inside c, or null. */
+    public static AbstractButton button(Container c, String text) {
+        for (Component k : c.getComponents()) {
+            AbstractButton b = k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())
+                ? (AbstractButton) k : k instanceof Container ? button((Container) k, text) : null;
+            if (b != null)
+                return b;
+        }
+        return null;
+    }
+
+    /** Selects the table's row and clicks it, on the event thread. */
+    public static void click(JTable table, int row) {
+        onEdt(() -> {
+            table.setRowSelectionInterval(row, row);
+            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        });
+    }
+
+    /** Delete (action combo 3) with no row selected shows the error; with the row selected, Yes deletes it. */
+    public static void delete(JComboBox combo, JTable table, int row) throws InterruptedException {
+        Answer none = new Answer("OK");
+        onEdt(() -> {
+            table.clearSelection();
+            combo.setSelectedIndex(3);
+        });
+        assertTrue(none.answered().contains("Please select an entry to be deleted!"));
+        onEdt(() -> table.setRowSelectionInterval(row, row));
+        Answer yes = new Answer("Yes");
+        onEdt(() -> combo.setSelectedIndex(3));
+        yes.answered();
     }
 
     public static void onEdt(Runnable r) {
