@@ -72,4 +72,33 @@ public class FinderTest {
         new Thread(() -> frame.saveButton.doClick()).start();
         assertEquals("The port number is not an integer value!", answer.answered());
     }
+
+    @Test
+    public void repliesReachTheListOnTheEventThread() {
+        Fixture.onEdt(() -> {
+            Thread reply = new Thread(() -> frame.setText("127.0.0.21 (Mesh access point)\n"));
+            reply.start();
+            try {
+                reply.join();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            assertEquals(0, frame.deviceModel.getSize());
+        });
+        assertTrue(lists("127.0.0.21 (Mesh access point)\n"));
+    }
+
+    /** A second Discover while the first still waits keeps listening after the first one's wait is over. */
+    @Test
+    public void discoverAgainKeepsTheNewRunListening() {
+        discover("127.0.0.21", "public", false);
+        assertTrue(lists("127.0.0.21 (Mesh access point)\n"));
+        Fixture.sleep(15000);
+        synchronized (known) {
+            // the AP answers the second request only once the first run's 30 seconds are over
+            Fixture.onEdt(() -> frame.discoverButton.doClick());
+            Fixture.sleep(18000);
+        }
+        assertTrue(lists("127.0.0.21 (Mesh access point)\n"));
+    }
 }

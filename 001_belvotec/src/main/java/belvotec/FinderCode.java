@@ -24,11 +24,11 @@ public class FinderCode implements SnmpClient {
     private String broadcastHost = "255.255.255.255";
     private int port = 161;
     SnmpAPI snmpApi;
-    boolean done;
+    volatile boolean done;
     Interface output;
     String oids[];
     UDPProtocolOptions protocolOptions;
-    SnmpSession session;
+    volatile SnmpSession session;
     SnmpTarget target = new SnmpTarget();
     
     public FinderCode(Interface output) {
@@ -128,10 +128,11 @@ public class FinderCode implements SnmpClient {
         done = false;
         this.protocolOptions.setRemoteHost(broadcastHost);
         this.protocolOptions.setRemotePort(port);
-        // Closes the previous run's session before a new one replaces it.
+        // Closes the previous run's session before a new one replaces it; that run's wait then
+        // ends without touching this one's.
         if (session != null)
             session.close();
-        session = new SnmpSession(snmpApi);
+        SnmpSession session = this.session = new SnmpSession(snmpApi);
         session.setVersion(1);
         session.setCommunity(community);
         session.addSnmpClient(this);
@@ -148,16 +149,20 @@ public class FinderCode implements SnmpClient {
             session.open();  
         }
         catch(SnmpException exception) {
-            // If the session cannot open, return with no output and with done still false.
+            // If the session cannot open, the reason is reported in place of any host.
+            output.setText("Discovery failed: " + exception.getMessage() + "\n");
             return;
         }
         
-        // Send failures are ignored; the loop then runs until the timeout.
+        // A send failure is reported and ends the run instead of waiting for the timeout.
         try {
             session.send(snmppdu);
              
         }
         catch(SnmpException exception) {
+            output.setText("Discovery failed: " + exception.getMessage() + "\n");
+            session.close();
+            return;
         }
         // wait for responses, at most about 30 seconds
         int counter = 0;
@@ -167,7 +172,7 @@ public class FinderCode implements SnmpClient {
             }
             catch(Exception exception) {
             }
-            if (done)
+            if (done || this.session != session)
                 break;
             // done is set at counter 300 and checked after the next sleep, so the wait ends after
             // about 302 sleeps of 100 ms.

@@ -1,7 +1,7 @@
 package belvotec;
 
 /**
- * Receives one text line per responding device from FinderCode.
+ * Receives one text line per responding device, or why a discovery failed, from FinderCode.
  */
 public interface Interface {
 

@@ -23,6 +23,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ListSelectionEvent;
@@ -226,10 +227,15 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
     }
 
     /**
-     * Called by FinderCode once per reported host; exact duplicates are skipped.
+     * Called by FinderCode once per reported host, on its own thread, so the list is changed on
+     * the event thread; exact duplicates are skipped.
      */
     @Override
     public void setText(String ipAddress) {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            SwingUtilities.invokeLater(() -> setText(ipAddress));
+            return;
+        }
         boolean exists = false;
         int size = deviceModel.getSize();
         for(int  i = 0; i < size; i++ ) {
