@@ -74,4 +74,18 @@ public class LoadScreensSecondTest {
             lost.dispose();
         }
     }
+
+    @Test
+    public void macAccessWhosePolicyReadFailsShowsTheFailure() throws Exception {
+        StandInAp cut = Fixture.startAp("127.0.0.57");
+        apMainFrame f = new apMainFrame("127.0.0.57", "public");
+        try {
+            Fixture.cut(cut, ".1.3.6.1.4.1.943.1.2.16.1.0");
+            apconfiguratorMacAccess mac = (apconfiguratorMacAccess) f.screens.get("MAC Access");
+            open(f, "MAC Access", () -> mac.status.getText().startsWith("Failed to read"));
+        } finally {
+            cut.close();
+            f.dispose();
+        }
+    }
 }

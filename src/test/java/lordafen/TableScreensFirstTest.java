@@ -133,6 +133,10 @@ public class TableScreensFirstTest {
       assertEquals("[ath0=DEV_MESH, ipsec0=DEV_IPSEC]", new generateInterfaceList(t).getList().toString());
       Fixture.put(other, ".1.3.6.1.4.1.943.1.2.1.8.0", new Integer32(8));
       assertEquals("[eth0=DEV_WAN, ath0=DEV_MESH, ipsec0=DEV_IPSEC]", new generateInterfaceList(t).getList().toString());
+      // a flag the AP does not answer keeps its default: WAN entries kept, PPTP ones not
+      Fixture.put(other, ".1.3.6.1.4.1.943.1.2.1.8.0", null);
+      Fixture.put(other, ".1.3.6.1.4.1.943.1.2.21.1.0", null);
+      assertEquals("[eth0=DEV_WAN, ath0=DEV_MESH, ipsec0=DEV_IPSEC]", new generateInterfaceList(t).getList().toString());
     } finally {
       other.close();
     }

@@ -137,13 +137,13 @@ public class TableScreensSecondTest {
         Fixture.onEdt(apply::doClick);
         assertEquals("2 162 public value2xyz value4xyz", ap("26.2.0") + " " + ap("26.3.0") + " " + ap("26.4.0")
             + " " + ap("26.6.0") + " " + ap("26.9.0"));
-        // "v1/v2c/v3" checks the community lengths but not their confirmations.
+        // "v1/v2c/v3" checks the community confirmations and lengths.
         s.versionComboBox.setSelectedIndex(2);
+        text("value0xyz", f[1]);
         text("abc", f[2], f[3]);
         assertTrue(message(apply::doClick).contains("Community length"));
         // "v1/v2c" writes the communities only; a port out of range writes nothing.
         s.versionComboBox.setSelectedIndex(0);
-        text("value0xyz", f[1]);
         text("value1xyz", f[2], f[3]);
         text("otheruser", f[4]);
         text("70000", s.portField);

@@ -39,6 +39,13 @@ public final class Fixture {
         }
     }
 
+    /** Removes every object after oid, as if the AP's tree ended there. */
+    public static void cut(StandInAp ap, String oid) {
+        synchronized (ap) {
+            ap.objects.tailMap(new org.snmp4j.smi.OID(oid.substring(1)), false).clear();
+        }
+    }
+
     public static org.snmp4j.smi.Variable get(StandInAp ap, String oid) {
         synchronized (ap) {
             return ap.objects.get(new org.snmp4j.smi.OID(oid.substring(1)));

@@ -29,14 +29,14 @@ final class MacAccessShownAdapter extends ComponentAdapter
   {
     macAccess.snmp.setObjectID(".1.3.6.1.4.1.943.1.2.16.1.0");
     String acl = macAccess.snmp.snmpGet();
-    if (acl == null)
+    // The policy is taken as the object that follows the enable flag.
+    String action = acl == null ? null : macAccess.snmp.snmpGetNext();
+    if (action == null)
     {
       macAccess.status.setStatusMsg(true, false);
     }
     else
     {
-      // The policy is taken as the object that follows the enable flag.
-      String action = macAccess.snmp.snmpGetNext();
       // Both flags are the second-to-last character, so a reply ending "(1)" gives "1".
       String enableStatus = String.valueOf(acl.charAt(acl.length() - 2));
       String actionString = String.valueOf(action.charAt(action.length() - 2));

@@ -33,13 +33,13 @@ final class SnmpdApplyListener implements ActionListener {
         if (!new checkType().checkIntRange(values[2], 1, 65535)) {
         } else {
             values[3] = local.readCommunityField.getOtherText();
-            // The community confirmations are compared only for version "1". The auth and priv
-            // confirmations are compared only for the other versions.
-            if ((!values[3].equals(local.readCommunityConfirmField.getOtherText())) && (values[1].equals("1"))) {
+            // The community confirmations are compared for versions "1" and "3", which write the
+            // communities. The auth and priv confirmations are compared for versions "2" and "3".
+            if ((!values[3].equals(local.readCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
                 local.showMismatchMessage("Community");
             } else {
                 values[4] = local.writeCommunityField.getOtherText();
-                if ((!values[4].equals(local.writeCommunityConfirmField.getOtherText())) && (values[1].equals("1"))) {
+                if ((!values[4].equals(local.writeCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
                     local.showMismatchMessage("Community");
                 } else {
                     values[5] = local.readUserNameField.getText();

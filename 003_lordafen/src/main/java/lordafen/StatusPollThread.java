@@ -13,7 +13,7 @@ final class StatusPollThread extends Thread
    * Clearing this ends the loop at its next check, after the current one-second sleep; run() sets
    * it back to true on start.
    */
-  boolean running = true;
+  volatile boolean running = true;
 
   /**
    * Constructor for the thread.

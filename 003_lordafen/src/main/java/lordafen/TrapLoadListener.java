@@ -16,12 +16,14 @@ final class TrapLoadListener extends ComponentAdapter {
 	@Override
 	public final void componentShown(ComponentEvent componentevent) {
 		String[] strTmp = null;
+		boolean tableRead = true;
 		try {
 			trap.trapTable.setTableOIDWoStart(".1.3.6.1.4.1.943.1.2.27.10.");
 			trap.trapTable.run();
 			trap.statusBar.setStatusMsg(true, true);
 		} catch (DataException e) {
 			trap.statusBar.setStatusMsg(true, false);
+			tableRead = false;
 		}
 		// the nine trap flags are read one after another, starting at .27.1.0
 		strTmp = new String[9];
@@ -51,6 +53,7 @@ final class TrapLoadListener extends ComponentAdapter {
 		trap.seventhTrapCheck.setSelected(strTmp[6].endsWith("(1)"));
 		trap.eighthTrapCheck.setSelected(strTmp[7].endsWith("(1)"));
 		trap.ninthTrapCheck.setSelected(strTmp[8].endsWith("(1)"));
-		trap.statusBar.setStatusMsg(true, true);
+		// A failed table read stays shown after the flags are read.
+		trap.statusBar.setStatusMsg(true, tableRead);
 	}
 }

@@ -70,9 +70,9 @@ final class WirelessUkLoadThread extends Thread
         wirelessUk.bandCombo.setSelectedIndex(1);
       else if (chanNum < 149 && chanNum >= 100)
         wirelessUk.bandCombo.setSelectedIndex(0);
-      // Entry 0 is skipped. Matching on "number:" means 36 matches "36:..." but not "136:...".
-      // With no match, the selection is unchanged.
-      for (int j = 1; j < wirelessUk.channelCombo.getItemCount(); j++)
+      // Matching on "number:" means 36 matches "36:..." but not "136:...". With no match, the
+      // selection is unchanged.
+      for (int j = 0; j < wirelessUk.channelCombo.getItemCount(); j++)
         if (wirelessUk.channelCombo.getItemAt(j).toString().startsWith(
             data[3] + ":"))
         {

@@ -4,6 +4,7 @@ import com.adventnet.snmp.beans.DataException;
 import com.adventnet.snmp.beans.SnmpTable;
 import com.adventnet.snmp.beans.SnmpTarget;
 
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -54,14 +55,17 @@ public class generateInterfaceList {
             // Column 0 of the second table holds the names that VLAN entries are matched against.
             vector.addElement(table.getValueAt(i, 0));
         }
+        table.stopPollingTable();
+        table.releaseResources();
         target.setObjectID(".1.3.6.1.4.1.943.1.2.1.8.0");
-        this.wanMode = target.snmpGet();
+        // A flag the AP does not answer keeps its default.
+        this.wanMode = Objects.toString(target.snmpGet(), this.wanMode);
         // WAN entries are kept only when the mode reply contains (1), (7) or (8).
         boolean wanAllowed = this.wanMode.indexOf("(1)") != -1 || this.wanMode.indexOf("(7)") != -1 || this.wanMode.indexOf("(8)") != -1;
         target.setObjectID(".1.3.6.1.4.1.943.1.2.21.1.0");
-        this.pptpEnabled = target.snmpGet();
+        this.pptpEnabled = Objects.toString(target.snmpGet(), this.pptpEnabled);
         target.setObjectID(".1.3.6.1.4.1.943.1.2.31.1.0");
-        this.ipsecEnabled = target.snmpGet();
+        this.ipsecEnabled = Objects.toString(target.snmpGet(), this.ipsecEnabled);
         String entry = null;
         for (int i1 = 0; i1 < this.interfaces.size(); ++i1) {
             entry = this.interfaces.get(i1).toString();
