@@ -89,11 +89,15 @@ final class ApUnitTableListener implements SnmpTableListener {
         try {
           if (target.snmpSet(temp) != null) {
             if (temp.equals("1")) {
-              // The message is shown only for the reboot and only when the set returns non-null.
+              // The reboot is told when the set succeeds; a failed reboot or reset always is.
               apUnit.mainFrame.setStatusMsg("Memory low! Rebooting " + apUnit.getName() + "..", 2);
             }
+          } else {
+            apUnit.mainFrame.setStatusMsg("Memory low! Failed to reset " + apUnit.getName() + "!", 2);
           }
-        } catch (DataException de) {}
+        } catch (DataException de) {
+          apUnit.mainFrame.setStatusMsg("Memory low! Failed to reset " + apUnit.getName() + "!", 2);
+        }
       } else {
         this.count = 0;
       }
@@ -113,7 +117,7 @@ final class ApUnitTableListener implements SnmpTableListener {
       
       //Clean-up the current content of list
       if(apUnit.tableRows.size() > 0){
-        // Rows are rebuilt each event, so an exception mid-copy leaves tableRows partly filled.
+        // Rows are rebuilt each event; an exception mid-copy empties tableRows.
         apUnit.tableRows.removeAllElements();
       }
       
@@ -125,6 +129,7 @@ final class ApUnitTableListener implements SnmpTableListener {
         apUnit.tableRows.addElement(row);
       }
     } catch (Exception ex) {
+      apUnit.tableRows.removeAllElements();
       return;
     }
     return;
