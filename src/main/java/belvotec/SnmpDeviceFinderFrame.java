@@ -23,6 +23,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -141,7 +142,7 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
             // A non-integer port shows this error and leaves the settings unchanged.
             JOptionPane.showMessageDialog(this,
                 "The port number is not an integer value!",
-                "Error", 0);
+                "Error", JOptionPane.ERROR_MESSAGE);
             return;
         }
         finder.setSettings(broadcastIpAddress, portNumber, community , filterUnknown);
@@ -163,24 +164,22 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
     {
         contentPane = (JPanel) getContentPane();
         contentPane.setLayout(borderLayout);
-        // 2 is DISPOSE_ON_CLOSE: closing disposes this window rather than exiting.
-        setDefaultCloseOperation(2);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setSize(new Dimension(365, 400));
         setTitle(VersionClass.SDD_NAME);
          setIconImage(new ImageIcon(VersionClass.IMAGE_PATH1).getImage());
         deviceList.setBorder(BorderFactory.createEtchedBorder());
-        // 0 is single selection.
-        deviceList.setSelectionMode(0);
+        deviceList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         deviceList.addListSelectionListener(new DeviceSelectionHandler(this));
         discoverButton.setText("Discover");
         discoverButton.addActionListener(new DiscoverAction(this));
         mainPanel.setLayout(mainLayout);
         settingsPanel.setLayout(settingsLayout);
-        portLabel.setFont(new Font("Dialog", 0, 12));
+        portLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         portLabel.setText("Port");
-        broadcastLabel.setFont(new Font("Dialog", 0, 12));
+        broadcastLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         broadcastLabel.setText("Broadcast IP");
-        communityLabel.setFont(new Font("Dialog", 0, 12));
+        communityLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         communityLabel.setText("SNMP Community");
         portField.setBorder(BorderFactory.createLoweredBevelBorder());
         // These default texts mirror FinderCode's initial values; change both together.
@@ -190,13 +189,13 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
         communityField.setBorder(BorderFactory.createLoweredBevelBorder());
         communityField.setText("public");
         buttonPanel.setLayout(flowLayout);
-        filterCheckBox.setFont(new Font("Dialog", 0, 12));
+        filterCheckBox.setFont(new Font("Dialog", Font.PLAIN, 12));
         filterCheckBox.setText("Filter Unknown Device");
         filterCheckBox.addActionListener(new FilterToggleAction(this));
         saveButton.setText("Save Settings");
         saveButton.addActionListener(new SaveSettingsAction(this));
         infoArea.setBackground(SystemColor.control);
-        infoArea.setFont(new Font("Dialog", 2, 11));
+        infoArea.setFont(new Font("Dialog", Font.ITALIC, 11));
         infoArea.setBorder(BorderFactory.createLoweredBevelBorder());
         infoArea.setEditable(false);
         infoArea.setText("This feature enable user to locate every snmp-enabled (version 2c) device in the same network. ");
@@ -207,23 +206,23 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
         buttonPanel.add(discoverButton, null);
         // Rows of mainPanel: 0 info text, 1 results and settings, 2 buttons; only row 1 takes
         // extra height.
-        mainPanel.add(infoArea, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(5, 15, 5, 10), 0, 0));
+        mainPanel.add(infoArea, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 15, 5, 10), 0, 0));
         contentPane.add(mainPanel, "Center");
-        settingsPanel.setBorder(new TitledBorder(new EtchedBorder(), "Settings", 1, 2, new Font("Dialog", 1, 12)));
-        resultScroll.setBorder(new TitledBorder(new EtchedBorder(), "Result", 1, 2, new Font("Dialog", 1, 12)));
-        settingsPanel.add(portLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 0), 10, 3));
-        settingsPanel.add(portField, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 1), 135, 0));
-        settingsPanel.add(broadcastLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 0), 10, 3));
-        settingsPanel.add(broadcastField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 1), 72, 0));
-        settingsPanel.add(communityLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 0), 10, 3));
-        settingsPanel.add(communityField, new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(0, 0, 0, 1), 125, 0));
-        settingsPanel.add(filterCheckBox, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, 17, 0, new Insets(0, 0, 0, 0), 10, 3));
+        settingsPanel.setBorder(new TitledBorder(new EtchedBorder(), "Settings", TitledBorder.LEFT, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12)));
+        resultScroll.setBorder(new TitledBorder(new EtchedBorder(), "Result", TitledBorder.LEFT, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12)));
+        settingsPanel.add(portLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 10, 3));
+        settingsPanel.add(portField, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 1), 135, 0));
+        settingsPanel.add(broadcastLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 10, 3));
+        settingsPanel.add(broadcastField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 1), 72, 0));
+        settingsPanel.add(communityLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 10, 3));
+        settingsPanel.add(communityField, new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 1), 125, 0));
+        settingsPanel.add(filterCheckBox, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 10, 3));
         // The result list grows with the window; the settings panel below it keeps its height.
-        resultPanel.add(resultScroll, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 0, 5, 0), 87, 0));
-        resultPanel.add(settingsPanel, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 82, 0));
+        resultPanel.add(resultScroll, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 87, 0));
+        resultPanel.add(settingsPanel, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 82, 0));
         resultScroll.getViewport().add(deviceList, null);
-        mainPanel.add(resultPanel, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 10), 0, 0));
-        mainPanel.add(buttonPanel, new GridBagConstraints(0, 2, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 15, 0, 10), 0, 0));
+        mainPanel.add(resultPanel, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 10), 0, 0));
+        mainPanel.add(buttonPanel, new GridBagConstraints(0, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 10), 0, 0));
     }
 
     /**

@@ -16,6 +16,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
@@ -50,7 +51,7 @@ public class MeshMainFrame extends JFrame {
     JTable rowTable = new JTable(rowModel);
     rowTable.setDefaultEditor(Object.class, null);
     apTable.setDefaultEditor(Object.class, null);
-    apTable.setSelectionMode(0);
+    apTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     JPanel aps = new JPanel(new GridLayout(1, 2));
     aps.add(new JScrollPane(apTable));
     aps.add(detailsTable.tablePanel);

@@ -29,7 +29,7 @@ final class DatabaseSaveListener implements ActionListener {
                 // any SNMP write.
                 while (row < rowCount) {
                     if (entry[0].equals(local.entryTable.getValueAt(row, 0))) {
-                        JOptionPane.showMessageDialog(local, "The username is existed!", "Error", 0);
+                        JOptionPane.showMessageDialog(local, "The username is existed!", "Error", JOptionPane.ERROR_MESSAGE);
                         local.statusBar.setStatusMsg(false, false);
                         local.actionComboBox.setSelectedIndex(0);
                         return;

@@ -41,12 +41,12 @@ final class DhcpdModeAction
             // -1 means nothing is selected; only a message is shown.
             if (j == -1)
             {
-                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", 0);
+                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
             } else
             {
                 // Yes/No dialog with a question icon; only Yes (0) deletes the row.
-                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", 0, 3);
-                if (k == 0)
+                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                if (k == JOptionPane.YES_OPTION)
                 {
                     // The selected view row is used as the row index, so the table must list rows
                     // in device order.

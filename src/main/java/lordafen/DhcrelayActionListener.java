@@ -68,7 +68,7 @@ final class DhcrelayActionListener implements ActionListener
               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
           // Only YES (0) deletes. NO or closing the prompt (-1) keeps the row, and the combo stays
           // on Delete.
-          if (confirm == 0)
+          if (confirm == JOptionPane.YES_OPTION)
           {
             // The view row number is appended unchanged. For example, row 2 deletes index .6.2, so
             // row order must match the agent's indices.

@@ -41,13 +41,12 @@ final class PptpserverModeAction
             int j = deleteView.table.getSelectedRow();
             if (j == -1)
             {
-                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", 0);
+                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
             } else
             {
-                // Option type 0 gives Yes/No buttons. Only Yes (0) deletes; No or closing the
-                // dialog keeps the row.
-                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", 0, 3);
-                if (k == 0)
+                // Only Yes (0) deletes; No or closing the dialog keeps the row.
+                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                if (k == JOptionPane.YES_OPTION)
                 {
                     // The view row index is used directly as the row suffix. This relies on the
                     // table showing rows in device order, without sorting or filtering.

@@ -13,8 +13,8 @@ final class ResetConfirmAction
     {
         apconfiguratorReset dialogParent = reset;
         // Yes/No dialog with a warning icon; only Yes (0) sends the reset.
-        int i = JOptionPane.showConfirmDialog(dialogParent, "Are you sure you want to reset the device back to its factory settings?", "Confirm Reset?", 0, 2);
-        if (i == 0)
+        int i = JOptionPane.showConfirmDialog(dialogParent, "Are you sure you want to reset the device back to its factory settings?", "Confirm Reset?", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+        if (i == JOptionPane.YES_OPTION)
         {
             try
             {

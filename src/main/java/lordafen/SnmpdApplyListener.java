@@ -83,11 +83,11 @@ final class SnmpdApplyListener implements ActionListener {
                             }
 
                             if (result == 1) {
-                                JOptionPane.showMessageDialog(local, "The Community length must be in between 4 and 32!", "Error", 0);
+                                JOptionPane.showMessageDialog(local, "The Community length must be in between 4 and 32!", "Error", JOptionPane.ERROR_MESSAGE);
                             } else if (result == 2) {
-                                JOptionPane.showMessageDialog(local, "The Username length must be in between 8 and 50!", "Error", 0);
+                                JOptionPane.showMessageDialog(local, "The Username length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
                             } else if (result == 3) {
-                                JOptionPane.showMessageDialog(local, "The Password length must be in between 8 and 50!", "Error", 0);
+                                JOptionPane.showMessageDialog(local, "The Password length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
                             }
 
                             if (result == 0) {

@@ -39,14 +39,14 @@ final class SnmpdTableActionListener implements ActionListener {
             int selectedRow = local.entryTable.getSelectedRow();
             // getSelectedRow returns -1 when no row is selected.
             if (selectedRow == -1) {
-                JOptionPane.showMessageDialog(local, "Please select an entry to be deleted!", "Error", 0);
+                JOptionPane.showMessageDialog(local, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
 
             // Shows a Yes/No question dialog. A return of 0 means Yes; any other answer changes
             // nothing.
-            choice = JOptionPane.showConfirmDialog(local, "Delete the selected row?", "Delete?", 0, 3);
-            if (choice == 0) {
+            choice = JOptionPane.showConfirmDialog(local, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+            if (choice == JOptionPane.YES_OPTION) {
                 // The selected view row index is appended as the row instance of the delete.
                 local.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.26.11.1.8." + selectedRow);
                 local.snmpTable.refreshTable();

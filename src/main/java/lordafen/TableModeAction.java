@@ -52,8 +52,8 @@ final class TableModeAction implements ActionListener {
       int row = table.getSelectedRow();
       SnmpTableModel model = (SnmpTableModel) table.getModel();
       if (row == -1) {
-        JOptionPane.showMessageDialog(screen, "Please select an entry to be deleted!", "Error", 0);
-      } else if (JOptionPane.showConfirmDialog(screen, "Delete the selected row?", "Delete?", 0, 3) == 0) {
+        JOptionPane.showMessageDialog(screen, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
+      } else if (JOptionPane.showConfirmDialog(screen, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
         // The view row is the row index; the AP renumbers the rows after it. The refresh clears
         // the selection.
         model.deleteRow(rowStatus + row);

@@ -172,7 +172,7 @@ class TableScreen extends JPanel {
     String[] values = texts(fields, "4");
     for (int i = 0; i < fields.length; i++) {
       if ((values[i] = values[i].trim()).isEmpty()) {
-        JOptionPane.showMessageDialog(owner, "Please fill in every field!", "Error", 0);
+        JOptionPane.showMessageDialog(owner, "Please fill in every field!", "Error", JOptionPane.ERROR_MESSAGE);
         return;
       }
     }

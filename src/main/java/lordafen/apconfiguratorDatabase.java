@@ -63,7 +63,7 @@ final class apconfiguratorDatabase extends JPanel {
   /** The user name, password and group; null when the user name is empty. */
   String[] collectEntryValues() {
     if (fields[0].getText().equals("")) {
-      JOptionPane.showMessageDialog(this, "Please enter the username!", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Please enter the username!", "Error", JOptionPane.ERROR_MESSAGE);
       return null;
     }
     return TableScreen.texts(fields);

@@ -83,7 +83,7 @@ final class apconfiguratorDhcpd extends JPanel {
     values[12] = "4";
     for (int i = 1; i < 12; i++)
       if ((values[i] = fields[i - 1].getText().trim()).isEmpty()) {
-        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", 0);
+        JOptionPane.showMessageDialog(this, "Please fill in every field!", "Error", JOptionPane.ERROR_MESSAGE);
         return null;
       }
     return values;

@@ -68,7 +68,7 @@ final class apconfiguratorDhcrelay extends JPanel {
   /** Writes the enable state and the server address; a server that is no IP address is refused. */
   void applySettings() {
     if (!new checkType().checkIPAddressType(serverField.getText())) {
-      JOptionPane.showMessageDialog(this, "Invalid server IP address!", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Invalid server IP address!", "Error", JOptionPane.ERROR_MESSAGE);
       return;
     }
     try {

@@ -68,7 +68,7 @@ final class apconfiguratorFirewall extends JPanel {
   /** One value per column and createAndGo for the RowStatus; null when the source is empty. */
   String[] readValues() {
     if (fields[0].getText().equals("")) {
-      JOptionPane.showMessageDialog(this, "Please enter the source!", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Please enter the source!", "Error", JOptionPane.ERROR_MESSAGE);
       return null;
     }
     return TableScreen.texts(fields, "4");

@@ -50,7 +50,7 @@ final class apconfiguratorQoS extends JPanel {
   /** One value per column and createAndGo for the RowStatus; null when the name is empty. */
   String[] getEntryValues() {
     if (fields[0].getText().equals("")) {
-      JOptionPane.showMessageDialog(this, "Please enter the name!", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Please enter the name!", "Error", JOptionPane.ERROR_MESSAGE);
       return null;
     }
     return TableScreen.texts(fields, "4");

@@ -78,7 +78,7 @@ final class apconfiguratorSnmpd extends JPanel {
   }
 
   void showMismatchMessage(String name) {
-    JOptionPane.showMessageDialog(this, "The " + name + " and its confirmation do not match!", "Error", 0);
+    JOptionPane.showMessageDialog(this, "The " + name + " and its confirmation do not match!", "Error", JOptionPane.ERROR_MESSAGE);
   }
 
   void resetEntryFields() {

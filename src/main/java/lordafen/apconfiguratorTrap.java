@@ -82,7 +82,7 @@ final class apconfiguratorTrap extends JPanel {
   /** One value per column and createAndGo for the RowStatus; null when the address is empty. */
   String[] readValues() {
     if (fields[0].getText().equals("")) {
-      JOptionPane.showMessageDialog(this, "Please enter the address!", "Error", 0);
+      JOptionPane.showMessageDialog(this, "Please enter the address!", "Error", JOptionPane.ERROR_MESSAGE);
       return null;
     }
     return TableScreen.texts(fields, "4");
