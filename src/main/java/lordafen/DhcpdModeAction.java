@@ -50,7 +50,7 @@ final class DhcpdModeAction
                 {
                     // The selected view row is used as the row index, so the table must list rows
                     // in device order.
-                    deleteView.snmpTable.deleteRow((new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.12.1.1.14.").append(j).toString());
+                    deleteView.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.12.1.1.14." + j);
                     deleteView.snmpTable.refreshTable();
                     deleteView.table.clearSelection();
                     deleteView.table.repaint();

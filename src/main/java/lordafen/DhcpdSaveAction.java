@@ -22,7 +22,7 @@ final class DhcpdSaveAction
                 int i = dhcpd.snmpTable.getRowCount();
                 String[] oids = new String[dhcpd.tableColumns.size() + 1];
                 for (int j = 0; j < dhcpd.tableColumns.size() + 1; j++)
-                    oids[j] = (new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.12.1.1.").append(j + 2).append(".").append(i).toString();
+                    oids[j] = ".1.3.6.1.4.1.943.1.2.12.1.1." + (j + 2) + "." + i;
 
                 try
                 {

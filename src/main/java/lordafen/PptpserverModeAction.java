@@ -50,7 +50,7 @@ final class PptpserverModeAction
                 {
                     // The view row index is used directly as the row suffix. This relies on the
                     // table showing rows in device order, without sorting or filtering.
-                    deleteView.snmpTable.deleteRow((new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.21.2.1.7.").append(j).toString());
+                    deleteView.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.21.2.1.7." + j);
                     deleteView.snmpTable.refreshTable();
                     deleteView.table.clearSelection();
                     deleteView.table.repaint();

@@ -24,7 +24,7 @@ final class QoSSaveAction
                 int i = qos.snmpTable.getRowCount();
                 String[] oids = new String[qos.tableColumns.size() + 1];
                 for (int j = 0; j < qos.tableColumns.size() + 1; j++)
-                    oids[j] = (new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.19.10.1.").append(j + 2).append(".").append(i).toString();
+                    oids[j] = ".1.3.6.1.4.1.943.1.2.19.10.1." + (j + 2) + "." + i;
 
                 try
                 {

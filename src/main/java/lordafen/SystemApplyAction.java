@@ -24,10 +24,10 @@ final class SystemApplyAction
         values[6] = system.seventhSettingField.getText();
         // the combo index maps to a different code depending on the device variant
         if (system.domainOffsetSix)
-        	values[7] = (new StringBuilder()).append(i + 6).append("").toString();
+        	values[7] = String.valueOf(i + 6);
         else
         if (system.domainOffsetFour)
-        	values[7] = (new StringBuilder()).append(i + 4).append("").toString();
+        	values[7] = String.valueOf(i + 4);
         else
         if (system.firstDomainTable)
         {
@@ -88,7 +88,7 @@ final class SystemApplyAction
         } else
         {
         	// Codes start at 1, so index 0 sends "1".
-        	values[7] = (new StringBuilder()).append(i + 1).append("").toString();
+        	values[7] = String.valueOf(i + 1);
         }
         System.err.println(values[7]);
         system.applySettings(values);

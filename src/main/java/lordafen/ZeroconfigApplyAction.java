@@ -26,7 +26,7 @@ final class ZeroconfigApplyAction
                 {
                     // Value i goes to scalar .29.(i + 1).0, so the port at index 2 goes to
                     // .29.3.0.
-                    zeroconfig.snmpTarget.setObjectID((new StringBuilder()).append(".1.3.6.1.4.1.943.1.2.29.").append(i + 1).append(".0").toString());
+                    zeroconfig.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.29." + (i + 1) + ".0");
                     // Sets stop at the first failure, and values already sent stay applied on the
                     // device.
                     if(zeroconfig.snmpTarget.snmpSet(values[i]) == null)
