@@ -14,7 +14,6 @@ final class CollapseAllListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apMainFrame local = this.mainFrame;
-        local.collapseAll(local.menuTree);
+        mainFrame.collapseAll(mainFrame.menuTree);
     }
 }

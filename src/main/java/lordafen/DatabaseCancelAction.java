@@ -12,9 +12,8 @@ final class DatabaseCancelAction
 {
     public final void actionPerformed(ActionEvent actionevent)
     {
-    	apconfiguratorDatabase view = database;
-		view.actionComboBox.setSelectedIndex(0);
-		view.entryPanel.setVisible(false);
+		database.actionComboBox.setSelectedIndex(0);
+		database.entryPanel.setVisible(false);
     }
 
     private apconfiguratorDatabase database;

@@ -16,22 +16,21 @@ final class DatabaseSaveListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apconfiguratorDatabase local = this.database;
-        String text = local.entryButton.getText();
+        String text = database.entryButton.getText();
         if (text.equals("Add")) {
             String[] entry;
             // If collectEntryValues returns null, the add is skipped, but the combo is still reset
             // below.
-            if ((entry = local.collectEntryValues()) != null) {
+            if ((entry = database.collectEntryValues()) != null) {
                 int row = 0;
-                int rowCount = local.entryTable.getRowCount();
+                int rowCount = database.entryTable.getRowCount();
                 // The user name is compared with column 0 of every row. A duplicate aborts before
                 // any SNMP write.
                 while (row < rowCount) {
-                    if (entry[0].equals(local.entryTable.getValueAt(row, 0))) {
-                        JOptionPane.showMessageDialog(local, "The username is existed!", "Error", JOptionPane.ERROR_MESSAGE);
-                        local.statusBar.setStatusMsg(false, false);
-                        local.actionComboBox.setSelectedIndex(0);
+                    if (entry[0].equals(database.entryTable.getValueAt(row, 0))) {
+                        JOptionPane.showMessageDialog(database, "The username is existed!", "Error", JOptionPane.ERROR_MESSAGE);
+                        database.statusBar.setStatusMsg(false, false);
+                        database.actionComboBox.setSelectedIndex(0);
                         return;
                     }
                     row += 1;
@@ -42,28 +41,28 @@ final class DatabaseSaveListener implements ActionListener {
                     // entry[0..2] go to objects 1..3, and only after that is "1" written to object
                     // 4.
                     while (row < 3) {
-                        local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43." + (row + 1) + ".0");
-                        local.snmpTarget.snmpSet(entry[row]);
+                        database.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43." + (row + 1) + ".0");
+                        database.snmpTarget.snmpSet(entry[row]);
                         row += 1;
                     }
 
-                    local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43.4.0");
-                    local.snmpTarget.snmpSet("1");
-                    local.snmpTable.refreshTable();
-                    local.clearEntryFields();
-                    local.statusBar.setStatusMsg(false, true);
-                    local.entryPanel.setVisible(false);
+                    database.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.43.4.0");
+                    database.snmpTarget.snmpSet("1");
+                    database.snmpTable.refreshTable();
+                    database.clearEntryFields();
+                    database.statusBar.setStatusMsg(false, true);
+                    database.entryPanel.setVisible(false);
                 } catch (Exception e) {
-                    local.statusBar.setStatusMsg(false, false);
+                    database.statusBar.setStatusMsg(false, false);
                 }
             }
         } else {
             if (text.equals("Edit")) {
-                local.saveEditedEntry();
+                database.saveEditedEntry();
             }
         }
 
         // This runs in both modes and after a rejected add, returning the combo to index 0.
-        local.actionComboBox.setSelectedIndex(0);
+        database.actionComboBox.setSelectedIndex(0);
     }
 }

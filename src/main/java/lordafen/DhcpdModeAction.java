@@ -19,51 +19,47 @@ final class DhcpdModeAction
         switch(i)
         {
         case 1:
-        	apconfiguratorDhcpd addView = dhcpd;
-            addView.entryPanel.setVisible(true);
-            addView.applyButton.setText("Add");
-            addView.entryTitleLabel.setText("Add Table Entry");
+            dhcpd.entryPanel.setVisible(true);
+            dhcpd.applyButton.setText("Add");
+            dhcpd.entryTitleLabel.setText("Add Table Entry");
             dhcpd.prepareAddEntry();
             break;
 
         case 2:
-        	apconfiguratorDhcpd editView = dhcpd;
-            editView.entryPanel.setVisible(true);
-            editView.applyButton.setText("Edit");
-            editView.entryTitleLabel.setText("Edit Table Entry");
+            dhcpd.entryPanel.setVisible(true);
+            dhcpd.applyButton.setText("Edit");
+            dhcpd.entryTitleLabel.setText("Edit Table Entry");
             dhcpd.prepareEditEntry();
             break;
 
         case 3:
-        	apconfiguratorDhcpd deleteView = dhcpd;
-            deleteView.entryPanel.setVisible(false);
-            int j = deleteView.table.getSelectedRow();
+            dhcpd.entryPanel.setVisible(false);
+            int j = dhcpd.table.getSelectedRow();
             // -1 means nothing is selected; only a message is shown.
             if (j == -1)
             {
-                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(dhcpd, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
             } else
             {
                 // Yes/No dialog with a question icon; only Yes (0) deletes the row.
-                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                int k = JOptionPane.showConfirmDialog(dhcpd, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (k == JOptionPane.YES_OPTION)
                 {
                     // The selected view row is used as the row index, so the table must list rows
                     // in device order.
-                    deleteView.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.12.1.1.14." + j);
-                    deleteView.snmpTable.refreshTable();
-                    deleteView.table.clearSelection();
-                    deleteView.table.repaint();
-                    deleteView.actionCombo.setSelectedIndex(0);
-                    deleteView.statusBar.setStatusMsg(false, true);
+                    dhcpd.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.12.1.1.14." + j);
+                    dhcpd.snmpTable.refreshTable();
+                    dhcpd.table.clearSelection();
+                    dhcpd.table.repaint();
+                    dhcpd.actionCombo.setSelectedIndex(0);
+                    dhcpd.statusBar.setStatusMsg(false, true);
                     dhcpd.entryPanel.setVisible(false);
                 }
             }
             break;
 
         default:
-        	apconfiguratorDhcpd otherView = dhcpd;
-            otherView.entryPanel.setVisible(false);
+            dhcpd.entryPanel.setVisible(false);
             break;
         }
     }

@@ -17,27 +17,26 @@ final class DhcpdShownListener extends ComponentAdapter {
 
     @Override
     public final void componentShown(ComponentEvent event) {
-        apconfiguratorDhcpd local = this.dhcpd;
-        local.clearFields();
-        local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.12.2.0");
-        String state = local.snmpTarget.snmpGet();
+        dhcpd.clearFields();
+        dhcpd.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.12.2.0");
+        String state = dhcpd.snmpTarget.snmpGet();
         // A failed state read is reported, but the interface list is still rebuilt.
         if (state == null) {
-            local.statusBar.setStatusMsg(true, false);
+            dhcpd.statusBar.setStatusMsg(true, false);
         } else {
-            local.enableCheckBox.setSelected(state.endsWith("(1)"));
-            local.statusBar.setStatusMsg(true, true);
+            dhcpd.enableCheckBox.setSelected(state.endsWith("(1)"));
+            dhcpd.statusBar.setStatusMsg(true, true);
         }
 
-        Vector list = new generateInterfaceList(local.snmpTarget).getList();
-        local.interfaceComboBox.removeAllItems();
+        Vector list = new generateInterfaceList(dhcpd.snmpTarget).getList();
+        dhcpd.interfaceComboBox.removeAllItems();
         String name = null;
         int i = 0;
         while (i < list.size()) {
             name = list.get(i).toString();
             // Every entry from generateInterfaceList has the form "a=b", so only the part before
             // "=" is shown.
-            local.interfaceComboBox.addItem(name.substring(0, name.indexOf("=")));
+            dhcpd.interfaceComboBox.addItem(name.substring(0, name.indexOf("=")));
             ++i;
         }
     }

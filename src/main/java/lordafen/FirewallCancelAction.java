@@ -12,9 +12,8 @@ final class FirewallCancelAction
      */
     public final void actionPerformed(ActionEvent actionevent)
     {
-        apconfiguratorFirewall view = firewall;
-		view.actionCombo.setSelectedIndex(0);
-		view.dialog.setVisible(false);
+		firewall.actionCombo.setSelectedIndex(0);
+		firewall.dialog.setVisible(false);
     }
 
     private apconfiguratorFirewall firewall;

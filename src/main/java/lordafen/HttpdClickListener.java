@@ -12,9 +12,8 @@ final class HttpdClickListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        apconfiguratorHttpd local = this.httpd;
-        if (local.entryButton.getText().equals("Edit")) {
-            local.loadSelectedEntry();
+        if (httpd.entryButton.getText().equals("Edit")) {
+            httpd.loadSelectedEntry();
         }
     }
 }

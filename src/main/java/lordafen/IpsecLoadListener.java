@@ -14,20 +14,18 @@ final class IpsecLoadListener
     public final void componentShown(ComponentEvent componentevent)
     {
         String values[] = null;
-    	apconfiguratorIpsec view = ipsec;
-    	apconfiguratorIpsec modeView = ipsec, fieldView = ipsec;
-        view.enableCheck.setSelected(false);
-        modeView.authModeCombo.setSelectedIndex(0);
-        fieldView.localSubnetField.setText("");
-        fieldView.localMaskField.setText("");
-        fieldView.peerAddressField.setText("");
-        fieldView.remoteSubnetField.setText("");
-        fieldView.remoteMaskField.setText("");
-        fieldView.secondModeField.setText("");
-        fieldView.firstModeField.setText("");
-        fieldView.thirdModeField.setText("");
-        fieldView.secondModeExtraField.setText("");
-        fieldView.thirdModeField.setText("");
+        ipsec.enableCheck.setSelected(false);
+        ipsec.authModeCombo.setSelectedIndex(0);
+        ipsec.localSubnetField.setText("");
+        ipsec.localMaskField.setText("");
+        ipsec.peerAddressField.setText("");
+        ipsec.remoteSubnetField.setText("");
+        ipsec.remoteMaskField.setText("");
+        ipsec.secondModeField.setText("");
+        ipsec.firstModeField.setText("");
+        ipsec.thirdModeField.setText("");
+        ipsec.secondModeExtraField.setText("");
+        ipsec.thirdModeField.setText("");
 
         // Layout: 0 enable, 1 authentication mode, 2–6 subnet, mask and peer fields, 7–10
         // mode-specific fields.

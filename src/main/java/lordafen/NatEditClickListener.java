@@ -16,9 +16,8 @@ final class NatEditClickListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        apconfiguratorNat local = this.nat;
-        if (local.entryButton.getText().equals("Edit")) {
-            local.loadSelectedEntry();
+        if (nat.entryButton.getText().equals("Edit")) {
+            nat.loadSelectedEntry();
         }
     }
 }

@@ -16,34 +16,33 @@ final class PppoeShownListener extends ComponentAdapter {
 
     @Override
     public final void componentShown(ComponentEvent event) {
-        apconfiguratorPppoe local = this.pppoe;
-        local.userNameField.setText("");
-        local.passwordField.setText("");
-        local.passwordConfirmField.setText("");
+        pppoe.userNameField.setText("");
+        pppoe.passwordField.setText("");
+        pppoe.passwordConfirmField.setText("");
         String state = null;
-        local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.20.1.0");
-        state = local.snmpTarget.snmpGet();
+        pppoe.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.20.1.0");
+        state = pppoe.snmpTarget.snmpGet();
         if (state == null) {
-            local.statusBar.setStatusMsg(true, false);
+            pppoe.statusBar.setStatusMsg(true, false);
             return;
         }
 
-        local.enableCheckBox.setSelected(state.endsWith("(1)"));
+        pppoe.enableCheckBox.setSelected(state.endsWith("(1)"));
         String[] values = new String[2];
         // Both values come from get-next after the enable object: the user name, then the
         // password.
-        values[0] = local.snmpTarget.snmpGetNext();
-        values[1] = local.snmpTarget.snmpGetNext();
+        values[0] = pppoe.snmpTarget.snmpGetNext();
+        values[1] = pppoe.snmpTarget.snmpGetNext();
         // If either value is null, the fields stay empty and failure is shown.
         if ((values[0] != null) && (values[1] != null)) {
-            local.userNameField.setText(values[0]);
-            local.passwordField.setText(values[1]);
+            pppoe.userNameField.setText(values[0]);
+            pppoe.passwordField.setText(values[1]);
             // The password fills both fields so they match.
-            local.passwordConfirmField.setText(values[1]);
-            local.statusBar.setStatusMsg(true, true);
+            pppoe.passwordConfirmField.setText(values[1]);
+            pppoe.statusBar.setStatusMsg(true, true);
             return;
         }
 
-        local.statusBar.setStatusMsg(true, false);
+        pppoe.statusBar.setStatusMsg(true, false);
     }
 }

@@ -19,51 +19,48 @@ final class PptpserverModeAction
         switch(i)
         {
         case 1:
-        	apconfiguratorPptpserver addView = pptpserver;
-            addView.entryPanel.setVisible(true);
-            addView.applyButton.setText("Add");
-            addView.entryTitleLabel.setText("Add Table Entry");
+            pptpserver.entryPanel.setVisible(true);
+            pptpserver.applyButton.setText("Add");
+            pptpserver.entryTitleLabel.setText("Add Table Entry");
             pptpserver.prepareAddEntry();
             break;
 
         case 2:
-        	apconfiguratorPptpserver editView = pptpserver;
-            editView.entryPanel.setVisible(true);
-            editView.applyButton.setText("Edit");
-            editView.entryTitleLabel.setText("Edit Table Entry");
+            pptpserver.entryPanel.setVisible(true);
+            pptpserver.applyButton.setText("Edit");
+            pptpserver.entryTitleLabel.setText("Edit Table Entry");
             pptpserver.prepareEditEntry();
             break;
 
         case 3:
-        	apconfiguratorPptpserver deleteView = pptpserver;
-            deleteView.entryPanel.setVisible(false);
+            pptpserver.entryPanel.setVisible(false);
             // -1 means no row is selected.
-            int j = deleteView.table.getSelectedRow();
+            int j = pptpserver.table.getSelectedRow();
             if (j == -1)
             {
-                JOptionPane.showMessageDialog(deleteView, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(pptpserver, "Please select an entry to be deleted!", "Error", JOptionPane.ERROR_MESSAGE);
             } else
             {
-                // Only Yes (0) deletes; No or closing the dialog keeps the row.
-                int k = JOptionPane.showConfirmDialog(deleteView, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                // Option type 0 gives Yes/No buttons. Only Yes (0) deletes; No or closing the
+                // dialog keeps the row.
+                int k = JOptionPane.showConfirmDialog(pptpserver, "Delete the selected row?", "Delete?", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (k == JOptionPane.YES_OPTION)
                 {
                     // The view row index is used directly as the row suffix. This relies on the
                     // table showing rows in device order, without sorting or filtering.
-                    deleteView.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.21.2.1.7." + j);
-                    deleteView.snmpTable.refreshTable();
-                    deleteView.table.clearSelection();
-                    deleteView.table.repaint();
-                    deleteView.actionCombo.setSelectedIndex(0);
-                    deleteView.statusBar.setStatusMsg(false, true);
+                    pptpserver.snmpTable.deleteRow(".1.3.6.1.4.1.943.1.2.21.2.1.7." + j);
+                    pptpserver.snmpTable.refreshTable();
+                    pptpserver.table.clearSelection();
+                    pptpserver.table.repaint();
+                    pptpserver.actionCombo.setSelectedIndex(0);
+                    pptpserver.statusBar.setStatusMsg(false, true);
                     pptpserver.entryPanel.setVisible(false);
                 }
             }
             break;
 
         default:
-        	apconfiguratorPptpserver otherView = pptpserver;
-            otherView.entryPanel.setVisible(false);
+            pptpserver.entryPanel.setVisible(false);
             break;
         }
     }

@@ -12,10 +12,9 @@ final class PptpserverSaveAction implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apconfiguratorPptpserver local = this.pptpserver;
-        TableScreen.saveFilled(local, local.applyButton.getText().equals("Edit"), local.snmpTarget, local.table,
-            ".1.3.6.1.4.1.943.1.2.21.2.1.", local.fields, local.statusBar);
+        TableScreen.saveFilled(pptpserver, pptpserver.applyButton.getText().equals("Edit"), pptpserver.snmpTarget, pptpserver.table,
+            ".1.3.6.1.4.1.943.1.2.21.2.1.", pptpserver.fields, pptpserver.statusBar);
         // Also hides the form, through the mode action's default branch.
-        local.actionCombo.setSelectedIndex(0);
+        pptpserver.actionCombo.setSelectedIndex(0);
     }
 }

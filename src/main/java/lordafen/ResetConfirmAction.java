@@ -11,9 +11,8 @@ final class ResetConfirmAction
 
     public final void actionPerformed(ActionEvent actionevent)
     {
-        apconfiguratorReset dialogParent = reset;
         // Yes/No dialog with a warning icon; only Yes (0) sends the reset.
-        int i = JOptionPane.showConfirmDialog(dialogParent, "Are you sure you want to reset the device back to its factory settings?", "Confirm Reset?", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+        int i = JOptionPane.showConfirmDialog(reset, "Are you sure you want to reset the device back to its factory settings?", "Confirm Reset?", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
         if (i == JOptionPane.YES_OPTION)
         {
             try

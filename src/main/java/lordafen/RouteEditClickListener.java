@@ -12,8 +12,7 @@ final class RouteEditClickListener
      */
     public final void mouseClicked(MouseEvent mouseevent)
     {
-        apconfiguratorRoute view = route;
-        if (view.entryButton.getText().equals("Edit"))
+        if (route.entryButton.getText().equals("Edit"))
             route.loadSelectedEntry();
     }
 

@@ -12,10 +12,9 @@ final class RouteSaveAction implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apconfiguratorRoute local = this.route;
-        TableScreen.saveFilled(local, local.entryButton.getText().equals("Edit"), local.snmpTarget, local.entryTable,
-            ".1.3.6.1.4.1.943.1.2.10.1.1.", local.fields, local.statusBar);
+        TableScreen.saveFilled(route, route.entryButton.getText().equals("Edit"), route.snmpTarget, route.entryTable,
+            ".1.3.6.1.4.1.943.1.2.10.1.1.", route.fields, route.statusBar);
         // Also hides the form, through the action listener's default branch.
-        local.actionComboBox.setSelectedIndex(0);
+        route.actionComboBox.setSelectedIndex(0);
     }
 }

@@ -23,36 +23,35 @@ final class SnmpdApplyListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         int count;
         int index;
-        apconfiguratorSnmpd local = this.snmpd;
         String[] values = new String[10];
-        values[0] = local.enableCheckBox.isSelected() ? "1" : "2";
+        values[0] = snmpd.enableCheckBox.isSelected() ? "1" : "2";
         // The version code is the combo index plus 1, so it is "1", "2" or "3".
-        values[1] = local.versionComboBox.getSelectedIndex() + 1 + "";
-        values[2] = local.portField.getText();
+        values[1] = snmpd.versionComboBox.getSelectedIndex() + 1 + "";
+        values[2] = snmpd.portField.getText();
         // A port outside 1..65535 ends the action without any message.
         if (!new checkType().checkIntRange(values[2], 1, 65535)) {
         } else {
-            values[3] = local.readCommunityField.getOtherText();
+            values[3] = snmpd.readCommunityField.getOtherText();
             // The community confirmations are compared for versions "1" and "3", which write the
             // communities. The auth and priv confirmations are compared for versions "2" and "3".
-            if ((!values[3].equals(local.readCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
-                local.showMismatchMessage("Community");
+            if ((!values[3].equals(snmpd.readCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
+                snmpd.showMismatchMessage("Community");
             } else {
-                values[4] = local.writeCommunityField.getOtherText();
-                if ((!values[4].equals(local.writeCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
-                    local.showMismatchMessage("Community");
+                values[4] = snmpd.writeCommunityField.getOtherText();
+                if ((!values[4].equals(snmpd.writeCommunityConfirmField.getOtherText())) && (!values[1].equals("2"))) {
+                    snmpd.showMismatchMessage("Community");
                 } else {
-                    values[5] = local.readUserNameField.getText();
-                    values[6] = local.writeUserNameField.getText();
-                    values[7] = local.authPasswordField.getOtherText();
-                    if ((!values[7].equals(local.authPasswordConfirmField.getOtherText())) && (!values[1].equals("1"))) {
-                        local.showMismatchMessage("Auth Password");
+                    values[5] = snmpd.readUserNameField.getText();
+                    values[6] = snmpd.writeUserNameField.getText();
+                    values[7] = snmpd.authPasswordField.getOtherText();
+                    if ((!values[7].equals(snmpd.authPasswordConfirmField.getOtherText())) && (!values[1].equals("1"))) {
+                        snmpd.showMismatchMessage("Auth Password");
                     } else {
-                        values[8] = local.privPasswordField.getOtherText();
-                        if ((!values[8].equals(local.privPasswordConfirmField.getOtherText())) && (!values[1].equals("1"))) {
-                            local.showMismatchMessage("Priv Password");
+                        values[8] = snmpd.privPasswordField.getOtherText();
+                        if ((!values[8].equals(snmpd.privPasswordConfirmField.getOtherText())) && (!values[1].equals("1"))) {
+                            snmpd.showMismatchMessage("Priv Password");
                         } else {
-                            values[9] = local.optionCheckBox.isSelected() ? "1" : "2";
+                            values[9] = snmpd.optionCheckBox.isSelected() ? "1" : "2";
                             // result holds the first length rule that fails. 1 is a community
                             // (4..32 characters), 2 is a user name (8..50) and 3 is a password
                             // (8..50). 0 means every rule passed.
@@ -83,11 +82,11 @@ final class SnmpdApplyListener implements ActionListener {
                             }
 
                             if (result == 1) {
-                                JOptionPane.showMessageDialog(local, "The Community length must be in between 4 and 32!", "Error", JOptionPane.ERROR_MESSAGE);
+                                JOptionPane.showMessageDialog(snmpd, "The Community length must be in between 4 and 32!", "Error", JOptionPane.ERROR_MESSAGE);
                             } else if (result == 2) {
-                                JOptionPane.showMessageDialog(local, "The Username length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
+                                JOptionPane.showMessageDialog(snmpd, "The Username length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
                             } else if (result == 3) {
-                                JOptionPane.showMessageDialog(local, "The Password length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
+                                JOptionPane.showMessageDialog(snmpd, "The Password length must be in between 8 and 50!", "Error", JOptionPane.ERROR_MESSAGE);
                             }
 
                             if (result == 0) {
@@ -96,9 +95,9 @@ final class SnmpdApplyListener implements ActionListener {
                                     // Objects 1..3 take enable, version and port. A null reply
                                     // here aborts before anything else is written.
                                     while (index < 3) {
-                                        local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26." + (index + 1) + ".0");
-                                        if (local.snmpTarget.snmpSet(values[index]) == null) {
-                                            local.statusBar.setStatusMsg(false, false);
+                                        snmpd.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26." + (index + 1) + ".0");
+                                        if (snmpd.snmpTarget.snmpSet(values[index]) == null) {
+                                            snmpd.statusBar.setStatusMsg(false, false);
                                             return;
                                         }
 
@@ -106,8 +105,8 @@ final class SnmpdApplyListener implements ActionListener {
                                     }
 
                                     // The option flag goes to object 10. Its reply is not checked.
-                                    local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26.10.0");
-                                    local.snmpTarget.snmpSet(values[9]);
+                                    snmpd.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26.10.0");
+                                    snmpd.snmpTarget.snmpSet(values[9]);
                                     // Only the community or user settings of the chosen version are written
                                     index = 0;
                                     count = 0;
@@ -134,14 +133,14 @@ final class SnmpdApplyListener implements ActionListener {
                                     // reports failure.
                                     result = index;
                                     while (result < index + count) {
-                                        local.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26." + (result + 1) + ".0");
-                                        local.snmpTarget.snmpSet(values[result]);
+                                        snmpd.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.26." + (result + 1) + ".0");
+                                        snmpd.snmpTarget.snmpSet(values[result]);
                                         result += 1;
                                     }
 
-                                    local.statusBar.setStatusMsg(false, true);
+                                    snmpd.statusBar.setStatusMsg(false, true);
                                 } catch (DataException e) {
-                                    local.statusBar.setStatusMsg(false, false);
+                                    snmpd.statusBar.setStatusMsg(false, false);
                                     return;
                                 }
                             }

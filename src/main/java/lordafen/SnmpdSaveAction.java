@@ -15,10 +15,9 @@ final class SnmpdSaveAction implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apconfiguratorSnmpd local = this.snmpd;
-        TableScreen.saveRow(local.entryButton.getText().equals("Add"), local.entryTable,
-            ".1.3.6.1.4.1.943.1.2.26.11.1.", local.entryFields, 8, local.statusBar);
+        TableScreen.saveRow(snmpd.entryButton.getText().equals("Add"), snmpd.entryTable,
+            ".1.3.6.1.4.1.943.1.2.26.11.1.", snmpd.entryFields, 8, snmpd.statusBar);
         // Back to 0 on every path, which hides the form.
-        local.actionComboBox.setSelectedIndex(0);
+        snmpd.actionComboBox.setSelectedIndex(0);
     }
 }

@@ -17,13 +17,12 @@ final class TrafficShapingApplyListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        apconfiguratorTrafficshaping local = this.trafficShaping;
         String[] values = new String[5];
-        values[0] = local.enableCheckBox.isSelected() ? "1" : "2";
-        values[1] = local.uploadPercentField.getText();
-        values[2] = local.downloadPercentField.getText();
-        values[3] = local.uploadRateField.getText();
-        values[4] = local.downloadRateField.getText();
+        values[0] = trafficShaping.enableCheckBox.isSelected() ? "1" : "2";
+        values[1] = trafficShaping.uploadPercentField.getText();
+        values[2] = trafficShaping.downloadPercentField.getText();
+        values[3] = trafficShaping.uploadRateField.getText();
+        values[4] = trafficShaping.downloadRateField.getText();
         // Empty fields default to 100 percent and to a rate of 256. These defaults are not written
         // back into the fields.
         if (values[1].equals("")) {
@@ -46,7 +45,7 @@ final class TrafficShapingApplyListener implements ActionListener {
         // Percentages must be 5..100 and rates 32..65535. If any check fails, nothing is applied
         // and no message is shown.
         if ((checker.checkIntRange(values[1], 5, 100)) && ((checker.checkIntRange(values[2], 5, 100)) && ((checker.checkIntRange(values[3], 32, 65535)) && (checker.checkIntRange(values[4], 32, 65535))))) {
-            local.applySettings(values);
+            trafficShaping.applySettings(values);
             return;
         }
     }

@@ -12,9 +12,8 @@ final class VlanTagEditClickListener
      */
     public final void mouseClicked(MouseEvent mouseevent)
     {
-    	apconfiguratorVlanTag view = vlanTag;
-		if (view.applyButton.getText().equals("Edit"))
-			view.loadSelectedEntry();
+		if (vlanTag.applyButton.getText().equals("Edit"))
+			vlanTag.loadSelectedEntry();
     }
 
     private apconfiguratorVlanTag vlanTag;

@@ -12,7 +12,6 @@ final class WirelessChannelListener
      */
     public final void itemStateChanged(ItemEvent itemevent)
     {
-    	apconfiguratorWireless_uk view = wireless;
         int i = view.bandCombo.getSelectedIndex();
         // The previous choice is discarded; the first new entry becomes selected.
         view.channelCombo.removeAllItems();
@@ -40,10 +39,10 @@ final class WirelessChannelListener
         }
     }
 
-    private apconfiguratorWireless_uk wireless;
+    private apconfiguratorWireless_uk view;
 
     WirelessChannelListener(apconfiguratorWireless_uk owner)
     {
-        wireless = owner;
+        view = owner;
     }
 }
