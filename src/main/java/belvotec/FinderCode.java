@@ -92,8 +92,8 @@ public class FinderCode implements SnmpClient {
             
             Enumeration enumeration = snmpPDU.getVariableBindings().elements();
             while(enumeration.hasMoreElements()) {
-                SnmpVarBind neevaluation = (SnmpVarBind) enumeration.nextElement();
-                neevaluation.toTagString();
+                SnmpVarBind varBind = (SnmpVarBind) enumeration.nextElement();
+                varBind.toTagString();
             }
             // For a broadcast, keep waiting for more hosts instead of ending the loop in start().
             if (snmpPDU.isBroadCastEnabled()) {

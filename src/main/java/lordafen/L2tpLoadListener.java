@@ -51,8 +51,8 @@ final class L2tpLoadListener
 
     private apconfiguratorL2tpc l2tpc;
 
-    L2tpLoadListener(apconfiguratorL2tpc l2tpc2)
+    L2tpLoadListener(apconfiguratorL2tpc owner)
     {
-    	l2tpc = l2tpc2;
+    	l2tpc = owner;
     }
 }

@@ -55,7 +55,7 @@ final class WirelessUkLoadThread extends Thread
     {
       // This only hides the band combos; nothing here makes them visible again.
       wirelessUk.bandCombo.setVisible(false);
-      wirelessUk.bandCombo2.setVisible(false);
+      wirelessUk.bandLabel.setVisible(false);
     }
     // SSID.
     wirelessUk.ssidField.setText(data[2]);

@@ -11,15 +11,14 @@ import javax.swing.JLabel;
  */
 final class apconfiguratorWireless_uk extends apconfiguratorWirelessAp1 {
   JComboBox bandCombo = new JComboBox(new String[] {"Band B (100-140)", "Band C (149-161)"});
-  /** The band's label, hidden with it. */
-  JLabel bandCombo2 = new JLabel("Band");
+  JLabel bandLabel = new JLabel("Band");
 
   apconfiguratorWireless_uk(SnmpTarget snmp) {
     super(snmp);
     WirelessChannelListener channels = new WirelessChannelListener(this);
     channels.itemStateChanged(null);
     bandCombo.addItemListener(channels);
-    form.add(bandCombo2, 12);
+    form.add(bandLabel, 12);
     form.add(bandCombo, 13);
   }
 

@@ -49,11 +49,11 @@ public class generateInterfaceList {
             table.run();
         } catch (DataException unused) {
         }
-        Vector vector = new Vector();
+        Vector vlanNames = new Vector();
         rowCount = table.getRowCount();
         for (int i = 0; i < rowCount; ++i) {
             // Column 0 of the second table holds the names that VLAN entries are matched against.
-            vector.addElement(table.getValueAt(i, 0));
+            vlanNames.addElement(table.getValueAt(i, 0));
         }
         table.stopPollingTable();
         table.releaseResources();
@@ -77,10 +77,10 @@ public class generateInterfaceList {
                 if (entry.indexOf("DEV_VLAN") != -1) {
                     // A VLAN entry is kept when it contains "name=" for a listed name. The matched
                     // name is removed so that it is used only once.
-                    for (int i2 = 0; i2 < vector.size(); ++i2) {
-                        if (entry.indexOf(vector.get(i2) + "=") != -1) {
+                    for (int i2 = 0; i2 < vlanNames.size(); ++i2) {
+                        if (entry.indexOf(vlanNames.get(i2) + "=") != -1) {
                             this.filteredList.add(entry);
-                            vector.remove(i2);
+                            vlanNames.remove(i2);
                             break;
                         }
                     }
