@@ -32,9 +32,6 @@ public class FinderCode implements SnmpClient {
     SnmpTarget target = new SnmpTarget();
     
     public FinderCode(Interface output) {
-        this.snmpApi = null;
-        this.session = null;
-        this.done = false;
         this.protocolOptions = new UDPProtocolOptions();
         this.oids = new String[3];
         this.snmpApi = new SnmpAPI();
@@ -142,7 +139,7 @@ public class FinderCode implements SnmpClient {
         // GET request (0xA0)
         snmppdu.setCommand((byte) -96);
         // Only oids[0] is sent; oids[1] and oids[2] stay null.
-        for(int index = 0; index < 0 + 1; index++)
+        for(int index = 0; index < 1; index++)
             snmppdu.addNull(new SnmpOID(oids[index]));
         
         try {

@@ -104,15 +104,9 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
         deviceModel.removeAllElements();
         deviceList.revalidate();
         (new Thread() {
-            private final SnmpDeviceFinderFrame frame;
-
-            {
-                frame = SnmpDeviceFinderFrame.this;
-            }
-
             @Override
             public final void run() {
-                frame.finder.start();
+                finder.start();
             }
         }).start();
     }
@@ -131,7 +125,7 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
             community += pass[index] + "";
             }
         int portNumber = 0;
-        fentavia.checkType ip = new checkType();
+        checkType ip = new checkType();
         // If the address check fails, nothing is saved and the old settings stay.
         if(!ip.checkIPAddressType(broadcastIpAddress))
             return;
@@ -152,7 +146,7 @@ public class SnmpDeviceFinderFrame extends JFrame implements Interface {
      * Only records the choice; it reaches the finder on the next Save Settings.
      */
     final void toggleFilter() {
-        filterUnknown = filterCheckBox.isSelected() ? true : false;
+        filterUnknown = filterCheckBox.isSelected();
     }
 
     static void onSelectionChanged(ListSelectionEvent event) {
