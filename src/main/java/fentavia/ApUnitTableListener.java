@@ -132,6 +132,5 @@ final class ApUnitTableListener implements SnmpTableListener {
       apUnit.tableRows.removeAllElements();
       return;
     }
-    return;
   }
 }

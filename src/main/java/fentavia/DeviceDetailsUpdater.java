@@ -89,6 +89,5 @@ final class DeviceDetailsUpdater implements Runnable {
     
     // This icon is set only when the first get answered.
     table.tablePanel.setTableIcon(new ImageIcon("./img/success.gif"));
-    return;
   }
 }

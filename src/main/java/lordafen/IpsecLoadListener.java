@@ -13,7 +13,6 @@ final class IpsecLoadListener
      */
     public final void componentShown(ComponentEvent componentevent)
     {
-        String values[] = null;
         ipsec.enableCheck.setSelected(false);
         ipsec.authModeCombo.setSelectedIndex(0);
         ipsec.localSubnetField.setText("");
@@ -29,7 +28,7 @@ final class IpsecLoadListener
 
         // Layout: 0 enable, 1 authentication mode, 2–6 subnet, mask and peer fields, 7–10
         // mode-specific fields.
-        values = new String[11];
+        String[] values = new String[11];
         ipsec.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.31.1.0");
         values[0] = ipsec.snmpTarget.snmpGet();
         if (values[0] == null)

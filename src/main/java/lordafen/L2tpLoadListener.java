@@ -13,12 +13,11 @@ final class L2tpLoadListener
      */
     public final void componentShown(ComponentEvent componentevent)
     {
-        String values[] = null;
         l2tpc.serverField.setText("");
         l2tpc.userField.setText("");
         l2tpc.passwordField.setText("");
         l2tpc.confirmPasswordField.setText("");
-        values = new String[4];
+        String[] values = new String[4];
         l2tpc.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.32.1.0");
         values[0] = l2tpc.snmpTarget.snmpGet();
         if (values[0] == null)

@@ -13,9 +13,8 @@ final class MulticastLoadListener
      */
     public final void componentShown(ComponentEvent componentevent)
     {
-        String s = null;
         multicast.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.47.1.0");
-        s = multicast.snmpTarget.snmpGet();
+        String s = multicast.snmpTarget.snmpGet();
         if (s == null)
         {
             multicast.statusBar.setStatusMsg(true, false);

@@ -9,9 +9,8 @@ final class NatLoadListener
 
     public final void componentShown(ComponentEvent componentevent)
     {
-        String s = null;
         nat.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.17.1.0");
-        s = nat.snmpTarget.snmpGet();
+        String s = nat.snmpTarget.snmpGet();
         if (s == null)
         {
             nat.statusBar.setStatusMsg(true, false);

@@ -19,9 +19,8 @@ final class PppoeShownListener extends ComponentAdapter {
         pppoe.userNameField.setText("");
         pppoe.passwordField.setText("");
         pppoe.passwordConfirmField.setText("");
-        String state = null;
         pppoe.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.20.1.0");
-        state = pppoe.snmpTarget.snmpGet();
+        String state = pppoe.snmpTarget.snmpGet();
         if (state == null) {
             pppoe.statusBar.setStatusMsg(true, false);
             return;

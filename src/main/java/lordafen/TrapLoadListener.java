@@ -15,7 +15,6 @@ final class TrapLoadListener extends ComponentAdapter {
 
 	@Override
 	public final void componentShown(ComponentEvent componentevent) {
-		String[] strTmp = null;
 		boolean tableRead = true;
 		try {
 			trap.trapTable.setTableOIDWoStart(".1.3.6.1.4.1.943.1.2.27.10.");
@@ -26,7 +25,7 @@ final class TrapLoadListener extends ComponentAdapter {
 			tableRead = false;
 		}
 		// the nine trap flags are read one after another, starting at .27.1.0
-		strTmp = new String[9];
+		String[] strTmp = new String[9];
 		trap.snmpTarget.setObjectID(".1.3.6.1.4.1.943.1.2.27.1.0");
 		strTmp[0] = trap.snmpTarget.snmpGet();
 		// Any missing value stops here and leaves every check box unchanged, with a failure

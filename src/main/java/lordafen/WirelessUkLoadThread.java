@@ -51,7 +51,7 @@ final class WirelessUkLoadThread extends Thread
     // without "(...)" makes substring throw.
     wirelessUk.modeCombo.setSelectedIndex(Integer.parseInt(data[1]) - 1);
     // Hide the band selection unless the first mode is selected.
-    if (!(wirelessUk.modeCombo.getSelectedIndex() == 0))
+    if (wirelessUk.modeCombo.getSelectedIndex() != 0)
     {
       // This only hides the band combos; nothing here makes them visible again.
       wirelessUk.bandCombo.setVisible(false);
