@@ -50,7 +50,7 @@ public class TableScreensTest {
      * text column of row 1; Delete with none selected shows the error; Delete with Yes removes row 1.
      * The form's fields are columns off.. of the table.
      */
-    static void jobs(String name, JComboBox combo, JTable table, JButton button, JTextField[] fields,
+    static void addEditAndDelete(String name, JComboBox combo, JTable table, JButton button, JTextField[] fields,
         int off, String entry, int rowStatus, int edited) throws Exception {
       Fixture.onEdt(() -> frame.showScreen(name));
       assertTrue(Fixture.waitFor(() -> table.getRowCount() == 1));
@@ -78,7 +78,7 @@ public class TableScreensTest {
     @Test
     public void dhcpServer() throws Exception {
       apconfiguratorDhcpd d = (apconfiguratorDhcpd) frame.screens.get("DHCP Server");
-      jobs("DHCP Server", d.actionCombo, d.table, d.applyButton, d.fields, 1,
+      addEditAndDelete("DHCP Server", d.actionCombo, d.table, d.applyButton, d.fields, 1,
           ".1.3.6.1.4.1.943.1.2.12.1.1.", 14, 9);
       assertTrue(d.enableCheckBox.isSelected());
       assertEquals(4, d.interfaceComboBox.getItemCount());
@@ -87,14 +87,14 @@ public class TableScreensTest {
     @Test
     public void pptpServer() throws Exception {
       apconfiguratorPptpserver p = (apconfiguratorPptpserver) frame.screens.get("PPTP Server");
-      jobs("PPTP Server", p.actionCombo, p.table, p.applyButton, p.fields, 0,
+      addEditAndDelete("PPTP Server", p.actionCombo, p.table, p.applyButton, p.fields, 0,
           ".1.3.6.1.4.1.943.1.2.21.2.1.", 7, 0);
     }
 
     @Test
     public void routes() throws Exception {
       apconfiguratorRoute r = (apconfiguratorRoute) frame.screens.get("Static Routes");
-      jobs("Static Routes", r.actionComboBox, r.entryTable, r.entryButton, r.fields, 0,
+      addEditAndDelete("Static Routes", r.actionComboBox, r.entryTable, r.entryButton, r.fields, 0,
           ".1.3.6.1.4.1.943.1.2.10.1.1.", 9, 3);
       // In Edit mode a click on the table loads the selected row.
       Fixture.onEdt(() -> {
@@ -187,7 +187,7 @@ public class TableScreensTest {
       }
 
       /** A table screen with one seeded row: list, Add, Edit, click, Delete with none and with Yes. */
-      private void tableJobs(String name, String entry, int rs, JComboBox combo, JTable table, JTextField[] fields,
+      private void addEditAndDelete(String name, String entry, int rs, JComboBox combo, JTable table, JTextField[] fields,
               AbstractButton save, Component form, boolean clicks) throws Exception {
           Fixture.onEdt(() -> frame.showScreen(name));
           assertTrue(Fixture.waitFor(() -> table.getRowCount() == 1));
@@ -220,20 +220,20 @@ public class TableScreensTest {
       @Test
       public void agentTable() throws Exception {
           apconfiguratorSnmpd s = (apconfiguratorSnmpd) frame.screens.get("SNMP Agent");
-          tableJobs("SNMP Agent", "26.11.1.", 8, s.actionComboBox, s.entryTable, s.entryFields, s.entryButton,
+          addEditAndDelete("SNMP Agent", "26.11.1.", 8, s.actionComboBox, s.entryTable, s.entryFields, s.entryButton,
               s.entryPanel, true);
       }
 
       @Test
       public void ebtablesTable() throws Exception {
           apconfiguratorEbtables e = (apconfiguratorEbtables) frame.screens.get("Ebtables");
-          tableJobs("Ebtables", "49.2.1.", 21, e.actionCombo, e.table, e.fields, e.modeButton, e.dialog, false);
+          addEditAndDelete("Ebtables", "49.2.1.", 21, e.actionCombo, e.table, e.fields, e.modeButton, e.dialog, false);
       }
 
       @Test
       public void relayTableAndSettings() throws Exception {
           apconfiguratorDhcrelay r = (apconfiguratorDhcrelay) frame.screens.get("DHCP Relay");
-          tableJobs("DHCP Relay", "46.5.1.", 6, r.actionCombo, r.table, r.fields, r.modeButton, r.dialog, true);
+          addEditAndDelete("DHCP Relay", "46.5.1.", 6, r.actionCombo, r.table, r.fields, r.modeButton, r.dialog, true);
           AbstractButton apply = Fixture.button(r, "Apply");
           r.enableBox.setSelected(true);
           r.serverField.setText("10.0.0.300");
