@@ -13,21 +13,21 @@ final class IpsecModeChangeListener
      */
     public final void itemStateChanged(ItemEvent itemevent)
     {
-        int i = ipsec.authModeCombo.getSelectedIndex();
-        ipsec.firstModeLabel.setVisible(i == 0);
-        ipsec.firstModeField.setVisible(i == 0);
-        ipsec.secondModeLabel.setVisible(i == 1);
-        ipsec.secondModeField.setVisible(i == 1);
-        ipsec.secondModeExtraLabel.setVisible(i == 1);
-        ipsec.secondModeExtraField.setVisible(i == 1);
-        ipsec.thirdModeLabel.setVisible(i == 2);
-        ipsec.thirdModeField.setVisible(i == 2);
+        int i = view.authModeCombo.getSelectedIndex();
+        view.firstModeLabel.setVisible(i == 0);
+        view.firstModeField.setVisible(i == 0);
+        view.secondModeLabel.setVisible(i == 1);
+        view.secondModeField.setVisible(i == 1);
+        view.secondModeExtraLabel.setVisible(i == 1);
+        view.secondModeExtraField.setVisible(i == 1);
+        view.thirdModeLabel.setVisible(i == 2);
+        view.thirdModeField.setVisible(i == 2);
     }
 
-    private apconfiguratorIpsec ipsec;
+    private apconfiguratorIpsec view;
 
     IpsecModeChangeListener(apconfiguratorIpsec owner)
     {
-        ipsec = owner;
+        view = owner;
     }
 }
